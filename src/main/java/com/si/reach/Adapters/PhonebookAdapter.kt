@@ -1,0 +1,101 @@
+package com.si.reach.Adapters
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.si.reach.Models.UserModel
+import com.si.reach.Network.WebServices.RelationShipsWebService
+import com.si.reach.R
+import com.si.reach.databinding.ListItemPhonebookBinding
+import com.si.reach.utils.Constants
+import com.si.reach.utils.SharedPrefManager
+import com.si.reach.utils.Utils
+
+/**
+ * Each row is either a registered user with a reach button (non-zero id) or a phone contact with
+ * an invite icon (id 0).
+ */
+class PhonebookAdapter(var context: Activity, var usersList: ArrayList<UserModel>)
+    : RecyclerView.Adapter<PhonebookAdapter.ViewHolder>(){
+
+    private  val userPref=  SharedPrefManager.getInstance(context)
+    private val relationShipsWebService = RelationShipsWebService(context)
+
+    inner class ViewHolder(var binding: ListItemPhonebookBinding) : RecyclerView.ViewHolder(binding.root) {
+
+            }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.list_item_phonebook,
+            parent,
+            false
+        )
+        return ViewHolder(binding as ListItemPhonebookBinding)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val model = usersList.get(position)
+        holder.binding.tvUserName.text = model.name
+        holder.binding.tvUserPhone.text = model.phone
+        if (model.id != 0) {
+            // Both views get their visibility set in each branch because holders are recycled. A
+            // row bound before as the other kind would otherwise keep the wrong control.
+            holder.binding.ivInvite.visibility = View.GONE
+            holder.binding.btnReach.visibility=View.VISIBLE
+            // Only these three statuses change the button's look and reachUserAction. Any other
+            // status leaves both as they were.
+            if( model.relationOutgoingStatus==Constants.RELATIONSHIP_FOLLOW){
+                holder.binding.btnReach.background=context.resources.getDrawable(R.drawable.reached_background)
+                holder.binding.btnReach.text=""
+                model.reachUserAction=Constants.relationActionUnfollow
+            }else if(model.relationOutgoingStatus==Constants.RELATIONSHIP_REQUEST){
+                holder.binding.btnReach.text=context.resources.getString(R.string.requested)
+                model.reachUserAction=Constants.relationActionUnfollow
+            }else if( model.relationOutgoingStatus==Constants.RELATIONSHIP_BLOCK){
+                holder.binding.btnReach.text=context.resources.getString(R.string.unblock)
+                model.reachUserAction=Constants.relationActionUnblock
+            }
+            // Sends follow when the status equals relationActionUnfollow or "none", and unfollow
+            // for anything else. The callback does nothing, so the row keeps its bound look until
+            // it is bound again.
+            holder.binding.btnReach.setOnClickListener {
+                if(model.relationOutgoingStatus==Constants.relationActionUnfollow||
+                    model.relationOutgoingStatus=="none") {
+                    relationShipsWebService.userAction(model.id.toString(),
+                        Constants.relationActionFollow){success, error ->
+
+                    }
+
+                }else {
+                    relationShipsWebService.userAction(model.id.toString(),
+                        Constants.relationActionUnfollow){success, error ->
+
+                    }
+                }
+            }
+
+        } else {
+            holder.binding.ivInvite.visibility = View.VISIBLE
+            holder.binding.btnReach.visibility=View.GONE
+            // The invite link is the invite_url string followed by the signed-in user's userName
+            // from shared prefs, read at click time.
+            holder.binding.ivInvite.setOnClickListener {
+                Utils.inviteUser(context,model.phone,
+                    context.resources.getString(R.string.invite_url)+userPref.userData.userName)
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return usersList.size
+    }
+
+
+
+}

@@ -1,0 +1,7 @@
+package com.si.reach.explore
+
+enum class ViewType {
+
+    BANNER,
+    CAROUSEL
+}
