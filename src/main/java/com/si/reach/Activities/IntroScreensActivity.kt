@@ -26,8 +26,7 @@ class IntroScreensActivity : ParentActivity<ActivityIntroScreensBinding>() {
     private lateinit var layouts: IntArray
     private lateinit var myViewPagerAdapter: MyViewPagerAdapter
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             return R.layout.activity_intro_screens
         }
 

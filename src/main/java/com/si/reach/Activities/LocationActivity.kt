@@ -29,8 +29,7 @@ class LocationActivity : ParentActivity<ActivityLocationBinding>(), CountriesLis
     private lateinit var countriesAdapter: SingleSelectionCountriesAdapter
     private var selectedCountry: CountryModel? = null
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             return R.layout.activity_location
         }
 

@@ -27,8 +27,7 @@ class NewSignUpActivity : ParentActivity<ActivityNewSignUpBinding>() {
     var birthDate = ""
     var gender = ""
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             return R.layout.activity_new_sign_up
         }
 

@@ -52,8 +52,7 @@ class RegistrationActivity : ParentActivity<ActivitySignUp2Binding>(), NetworkRe
 
     lateinit var signInWithAppleClient: SignInWithAppleClient
 
-    override val layoutId: Int
-        get() = R.layout.activity_sign_up_2
+    override fun getLayoutId(): Int = R.layout.activity_sign_up_2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,8 +20,7 @@ import com.si.reach.utils.SharedPrefManager
 class SplashActivity : ParentActivity<ActivitySplashBinding>() {
     lateinit var binding: ActivitySplashBinding
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     /**
      * Runs from ParentActivity.onCreate after binding, so userPref and context are already set

@@ -24,8 +24,7 @@ object ApiClient {
      * time, so call restartRetrofitClient after any of them changes.
      */
     @JvmStatic
-    val client: Retrofit?
-        get() {
+    fun getClient(): Retrofit? {
             if (retrofit == null) {
                 val logging = HttpLoggingInterceptor()
                 // set your desired log level
@@ -36,7 +35,7 @@ object ApiClient {
 
                 val httpClient = OkHttpClient.Builder()
 
-                val prefManager = SharedPrefManager.getInstance(AppController.getContext())
+                val prefManager = SharedPrefManager.getInstance(AppController.context)
 
                 val contentLanguage = prefManager.appLanguage
                 val access_token = prefManager.userToken
@@ -55,13 +54,13 @@ object ApiClient {
                 httpClient.addInterceptor(logging)
 
                 retrofit = Retrofit.Builder()
-                        .baseUrl(getBaseUrl(AppController.getContext()))
+                        .baseUrl(getBaseUrl(AppController.context))
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(httpClient.connectTimeout(3000, TimeUnit.SECONDS).readTimeout(3000, TimeUnit.SECONDS).build())
                         .build()
             }
             return retrofit
-        }
+    }
 
     @JvmStatic
     fun restartRetrofitClient() {
@@ -76,9 +75,9 @@ object ApiClient {
     private fun getBaseUrl(context: Context): String {
         var baseUrl: String
         baseUrl = if (SharedPrefManager.getInstance(context).isDevelopmentMode) {
-            "https://api.dev.app-backend.example/api/v1/"//Development
+            BackendHost.url("https://api.dev.app-backend.example/api/v1/")//Development
         }else {
-            "https://app-backend.example/api/v1/"//production
+            BackendHost.url("https://app-backend.example/api/v1/")//production
         }
         return baseUrl
     }

@@ -131,6 +131,5 @@ class ContactCardActivity : ParentActivity<ActivityContactCardBinding>() {
         binding.searchView.setOnClickListener { binding.searchView.isIconified = false }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_contact_card
+    override fun getLayoutId(): Int = R.layout.activity_contact_card
 }

@@ -21,8 +21,7 @@ class PhonebookFragment : ParentFragment<FragmentPhonebookBinding>(), PhonebookL
     private lateinit var phoneNumbersList: ArrayList<String>
     lateinit var profileWebService: ProfileWebService
 
-    override val layoutId: Int
-        get() = R.layout.fragment_phonebook
+    override fun getLayoutId(): Int = R.layout.fragment_phonebook
 
     override fun init(mViewDataBinding: FragmentPhonebookBinding) {
         super.init(mViewDataBinding)

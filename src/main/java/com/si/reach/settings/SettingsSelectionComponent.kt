@@ -10,8 +10,7 @@ import com.si.reach.profile.BaseComponent
 abstract class SettingsSelectionComponent(context: Context, attrs: AttributeSet) :
     BaseComponent<ComponentSettingsSelectionBinding>(context, attrs) {
 
-    override val layoutId: Int
-        get() = R.layout.component_settings_selection
+    override fun getLayoutId(): Int = R.layout.component_settings_selection
     var binding: ComponentSettingsSelectionBinding? = null
 
     /**

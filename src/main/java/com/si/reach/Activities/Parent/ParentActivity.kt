@@ -30,8 +30,8 @@ abstract class ParentActivity<T : ViewDataBinding> : AppCompatActivity() {
     lateinit var progressDialog: ProgressDialog
     lateinit var userPref: SharedPrefManager
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     /**
      * Runs during construction, before onCreate; it is skipped when getInstance() returns null.
@@ -99,7 +99,7 @@ abstract class ParentActivity<T : ViewDataBinding> : AppCompatActivity() {
     }
 
     private fun performDataBinding() {
-        viewDataBinding = DataBindingUtil.setContentView<T>(activity, layoutId)
+        viewDataBinding = DataBindingUtil.setContentView<T>(activity, getLayoutId())
         // This applies pending bindings now instead of waiting for the next frame.
         this.viewDataBinding.executePendingBindings()
     }

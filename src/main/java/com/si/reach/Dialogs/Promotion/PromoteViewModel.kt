@@ -21,7 +21,7 @@ class PromoteViewModel : ViewModel(){
     fun promote(authKey: String, email: String, phone:String, source:String, sourceID : String){
 
         // If the client is null, no request is sent and no callback runs.
-        ApiClient.client?.create(ApiInterface::class.java)?.promote(email, phone, source , sourceID)?.enqueue(
+        ApiClient.getClient()?.create(ApiInterface::class.java)?.promote(email, phone, source , sourceID)?.enqueue(
             object : Callback<ResponseBody> {
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

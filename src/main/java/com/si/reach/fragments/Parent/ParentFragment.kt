@@ -24,12 +24,15 @@ abstract class ParentFragment<T : ViewDataBinding> : Fragment() {
     lateinit var fmanager: FragmentManager
     private lateinit var fragmentTransaction: FragmentTransaction
     var mRootView: View? = null
+    @get:JvmName("viewDataBindingField")
     lateinit var viewDataBinding: T
         private set
+
+    fun getViewDataBinding(): T = viewDataBinding
     lateinit var progressDialog: ProgressDialog
     protected lateinit var userPref: SharedPrefManager
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * Every shared field is set before init runs, so subclasses may use context, userPref,
@@ -37,7 +40,7 @@ abstract class ParentFragment<T : ViewDataBinding> : Fragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        viewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         mRootView = viewDataBinding.root
         // Throws if the host activity is not an AppCompatActivity.
         context = activity as AppCompatActivity

@@ -21,8 +21,8 @@ class CategoryUsersFragmentViewModel : ViewModel() {
      * earlier pages is up to the observer.
      */
     fun getSearchCategoryUsers(categoryID: Int, page: Int) {
-        // If ApiClient.client is null, no request is sent and nothing is reported.
-        val apiInterface = ApiClient.client?.create(ApiInterface::class.java)
+        // If ApiClient.getClient() is null, no request is sent and nothing is reported.
+        val apiInterface = ApiClient.getClient()?.create(ApiInterface::class.java)
         val call = apiInterface?.getSearchCategoryUsers(categoryID, page)
         call?.enqueue(object : Callback<UsersResponseModel> {
             override fun onFailure(call: Call<UsersResponseModel>, t: Throwable) {

@@ -27,7 +27,7 @@ class ExploreFragmentViewModel : ViewModel() {
     var timelineLiveData = MutableLiveData<TimelineResponse>()
 
     fun getSearchCategories(page: Int) {
-        val apiInterface = ApiClient.client?.create(ApiInterface::class.java)
+        val apiInterface = ApiClient.getClient()?.create(ApiInterface::class.java)
         val call = apiInterface?.getSearchCategories(page)
         call?.enqueue(object : Callback<SearchCategoriesResponseModel> {
             // Failures of this call are silent, including the fallback calls made from onResponse.
@@ -58,7 +58,7 @@ class ExploreFragmentViewModel : ViewModel() {
     }
 
     fun getTimeline(latlng : String, code : String) {
-        val apiInterface = ApiClient.client?.create(ApiInterface::class.java)
+        val apiInterface = ApiClient.getClient()?.create(ApiInterface::class.java)
         val call = apiInterface?.getTimeLine(latlng, code)
         call?.enqueue(object : Callback<TimelineResponse> {
             override fun onFailure(call: Call<TimelineResponse>, t: Throwable) {
