@@ -1,0 +1,128 @@
+package com.si.reach.Activities.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.tabs.TabLayout
+import com.si.reach.Activities.Parent.ParentActivity
+import com.si.reach.BuildConfig
+import com.si.reach.Dialogs.AnnouncementDialog
+import com.si.reach.Dialogs.StartupLanguageDialog
+import com.si.reach.Dialogs.UpdateDialog
+import com.si.reach.Models.UserModel
+import com.si.reach.R
+import com.si.reach.databinding.ActivityHomeBinding
+import com.si.reach.explore.ExploreFragment
+import com.si.reach.fragments.offers.OffersFragment
+import com.si.reach.profile.ProfileFragment
+import com.si.reach.trivia.TriviaFragment
+import com.si.reach.utils.Constants
+import com.si.reach.utils.Utils
+
+/**
+ * The home screen: tabs for explore (0), offers (1), profile (2) and trivia (3) that swap their
+ * fragment in main_container. It opens the user or game that a link or a notification names, and
+ * runs HomeViewModel's update, announcement and profile work.
+ */
+class HomeActivity : ParentActivity<ActivityHomeBinding>(), ExploreFragment.FragmentNavigation {
+
+    private lateinit var viewModel: HomeViewModel
+
+    override fun getLayoutId(): Int = R.layout.activity_home
+
+    override fun init(mViewDataBinding: ActivityHomeBinding, savedInstanceState: Bundle?) {
+        viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
+        val tabs = mViewDataBinding.tablayout
+        tabs.addTab(tabs.newTab().setCustomView(R.layout.tab_search))
+        tabs.addTab(tabs.newTab().setCustomView(R.layout.tab_offers))
+        tabs.addTab(tabs.newTab().setCustomView(R.layout.tab_profile))
+        tabs.addTab(tabs.newTab().setText(R.string.trivia))
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) = showTab(tab.position)
+        })
+
+        val username = intent.getStringExtra("intentSelectedObject")
+        if (intent.getBooleanExtra("selectedUser", false) && username != null) {
+            // A link or a tapped notification names a user, and maybe one of the user's games.
+            val user = UserModel()
+            user.userName = username
+            val gameId = intent.getIntExtra(Constants.GAME_ID, -1)
+            user.isGame = intent.getBooleanExtra(Constants.LINK_IS_GAME, false) && gameId != -1
+            user.gameId = gameId
+            user.isGameNotification = intent.getBooleanExtra("intentGameNotification", false)
+            showTab(0)
+            pushFragment(ProfileFragment.configure(user, 1))
+        } else if (intent.getBooleanExtra("intentSelectProfile", false)) {
+            tabs.getTabAt(2)?.select()
+        } else {
+            showTab(0)
+        }
+
+        viewModel.emergencyUpdateLiveData.observe(this, Observer { data ->
+            data?.let { UpdateDialog(this, it.updateStatus).show() }
+        })
+        viewModel.announcementLiveData.observe(this, Observer { announcement ->
+            announcement?.data?.let { AnnouncementDialog(this, it, userPref.getUserData().userName ?: "").show() }
+        })
+        viewModel.getUpdate(BuildConfig.VERSION_NAME)
+        viewModel.getAnnouncement()
+        if (userPref.getUserToken().isNotEmpty()) {
+            viewModel.getUserProfile(this)
+        }
+        if (!userPref.isStartUpLanguageDialogViewed) {
+            StartupLanguageDialog(this).show()
+        }
+    }
+
+    private fun showTab(position: Int) {
+        val fragment: Fragment = when (position) {
+            1 -> OffersFragment()
+            2 -> {
+                if (!userPref.loginStatus) {
+                    Utils.showNoLoginDialog(this)
+                    return
+                }
+                ProfileFragment.configure(userPref.getUserData(), 1)
+            }
+            3 -> TriviaFragment()
+            else -> ExploreFragment()
+        }
+        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.beginTransaction().replace(R.id.main_container, fragment).commit()
+    }
+
+    override fun pushFragment(fragment: Fragment, sharedElementList: List<Pair<View, String>>?) {
+        val transaction = supportFragmentManager.beginTransaction()
+        sharedElementList?.forEach { transaction.addSharedElement(it.first, it.second) }
+        transaction.replace(R.id.main_container, fragment).addToBackStack(null).commit()
+    }
+
+    /**
+     * UserLocationManager asks for the location through this activity (request 888); the explore
+     * fragment showing waits for the answer.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        supportFragmentManager.findFragmentById(R.id.main_container)?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    public override fun onResume() {
+        super.onResume()
+    }
+
+    /**
+     * SettingsActivity (opened from the profile) answers with the page whose tab to select.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (data?.getStringExtra("page")) {
+            "search" -> viewDataBinding.tablayout.getTabAt(0)?.select()
+            "offer" -> viewDataBinding.tablayout.getTabAt(1)?.select()
+        }
+    }
+}
