@@ -87,14 +87,14 @@ class AppController : MultiDexApplication(), GoogleApiClient.ConnectionCallbacks
         // the stored flag and ignore the system setting.
         if (userPref.isFirstTime()) {
             if (Utils.isDarkTheme(applicationContext)) {
-                userPref.setDarkModeEnabled(true)
+                userPref.isDarkModeEnabled = true
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             } else {
-                userPref.setDarkModeEnabled(false)
+                userPref.isDarkModeEnabled = false
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             }
         } else {
-            if (userPref.isDarkModeEnabled()) {
+            if (userPref.isDarkModeEnabled) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -166,7 +166,7 @@ class AppController : MultiDexApplication(), GoogleApiClient.ConnectionCallbacks
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        if (userPref.isDarkModeEnabled()) {
+        if (userPref.isDarkModeEnabled) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -204,10 +204,17 @@ class AppController : MultiDexApplication(), GoogleApiClient.ConnectionCallbacks
          * Null until onCreate runs. The getter is synchronized.
          */
         @get:Synchronized
+        @get:JvmName("instanceValue")
         var instance: AppController? = null
             private set
+
+        fun getInstance(): AppController? = instance
+
         lateinit var applicationContext: Context
+        @get:JvmName("contextValue")
         lateinit var context: Context
+
+        fun getContext(): Context = context
 
         /**
          * Each read calls MixpanelAPI.getInstance with the companion context and the same token.

@@ -35,7 +35,7 @@ class StartupLanguageDialog(context: AppCompatActivity) : Dialog(context)
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_startup_language, null, false)
         setContentView(binding.root)
         val pref = SharedPrefManager.getInstance(context)
-        pref.startUpLanguageDialogViewed = true
+        pref.isStartUpLanguageDialogViewed = true
         // A row tap only changes this local copy and the highlight. Preferences change only when
         // the save button is pressed.
         var selectedLanguage = pref.appLanguage

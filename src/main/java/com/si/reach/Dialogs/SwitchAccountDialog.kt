@@ -59,7 +59,7 @@ class SwitchAccountDialog(private val activity: Activity, theme: Int, var listen
         dismiss()
         // Adding an account resets userStatus to 0 and restarts the Retrofit client before opening
         // registration.
-        SharedPrefManager.getInstance(context).userStatus = 0
+        SharedPrefManager.getInstance(context).setUserStatus(0)
         ApiClient.restartRetrofitClient()
         context.startActivity(Intent(context, RegistrationActivity::class.java))
     }

@@ -9,5 +9,5 @@ interface CountriesListener {
     /**
      * Receives the full list of countries once it has been retrieved.
      */
-    fun onCountriesRetrieved(countriesList: ArrayList<CountryModel>)
+    fun onCountriesRetrieved(countriesList: ArrayList<CountryModel>?)
 }

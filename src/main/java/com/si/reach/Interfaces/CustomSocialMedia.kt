@@ -7,5 +7,5 @@ interface CustomSocialMedia {
     /**
      * Passes along the social media entry that was just added.
      */
-    fun onSocialMediaAdded(socialMediaModel: SocialMediaModel)
+    fun onSocialMediaAdded(socialMediaModel: SocialMediaModel?)
 }

@@ -5,5 +5,5 @@ interface PagesListener {
     /**
      * Delivers a retrieved page as separate title and content strings.
      */
-    fun onPageRetrieved(pageTitle : String, pageContent: String)
+    fun onPageRetrieved(pageTitle : String?, pageContent: String?)
 }

@@ -9,5 +9,5 @@ interface PhonebookListener {
     /**
      * Delivers the users whose phonebook status has been retrieved.
      */
-    fun onUsersPhonebookStatusRetrieved(usersList: ArrayList<UserModel>)
+    fun onUsersPhonebookStatusRetrieved(usersList: ArrayList<UserModel>?)
 }

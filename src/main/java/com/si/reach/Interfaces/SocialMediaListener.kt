@@ -9,15 +9,15 @@ import java.util.ArrayList
 interface SocialMediaListener {
 
     fun onAddMoreSocialClicked()
-    fun onSocialMediaAdded(socialAccountModel: SocialAccountModel)
+    fun onSocialMediaAdded(socialAccountModel: SocialAccountModel?)
     /**
      * Delivers the user with two separate lists: social platforms and profile ads.
      */
-    fun onSocialMediaListRetrieved(userModel: UserModel, socialPlatformsList: ArrayList<SocialMediaModel>, profileAdsList: ArrayList<SocialMediaModel>)
-    fun onSocialMediaEdited(socialAccountModel: SocialAccountModel)
+    fun onSocialMediaListRetrieved(userModel: UserModel?, socialPlatformsList: ArrayList<SocialMediaModel>?, profileAdsList: ArrayList<SocialMediaModel>?)
+    fun onSocialMediaEdited(socialAccountModel: SocialAccountModel?)
     /**
      * Deletion passes an index rather than the deleted account model.
      */
     fun onSocialMediaDeleted(current: Int)
-    fun onPropertiesEdited(socialAccountModel: SocialAccountModel)
+    fun onPropertiesEdited(socialAccountModel: SocialAccountModel?)
 }

@@ -10,7 +10,7 @@ interface UsersListener {
     /**
      * The first list and later additions arrive through separate callbacks.
      */
-    fun onUserListRetrieved(usersList: ArrayList<UserModel>)
-    fun onMoreUsersRetrieved(newUsersList: ArrayList<UserModel>)
-    fun onAdsListRetrieved(adsList: ArrayList<AdModel>)
+    fun onUserListRetrieved(usersList: ArrayList<UserModel>?)
+    fun onMoreUsersRetrieved(newUsersList: ArrayList<UserModel>?)
+    fun onAdsListRetrieved(adsList: ArrayList<AdModel>?)
 }

@@ -153,7 +153,13 @@ class UserModel : Serializable {
 
     @SerializedName("is_fresh")
     @Expose
+    @get:JvmName("isFreshValue")
+    @set:JvmName("setFreshValue")
     var isFresh: Boolean = false
+
+    fun isFresh(): Boolean = isFresh
+
+    fun setFresh(fresh: Boolean) { isFresh = fresh }
 
     @SerializedName("followers_count")
     @Expose
@@ -231,22 +237,17 @@ class UserModel : Serializable {
 
     var activeSocialmediaList: List<SocialMediaModel>? = null
 
-    private var socialMediaAccounts: ArrayList<SocialMediaModel>? = null
-
     // Falls back to the nested socialMedia data when no accounts were set directly
-    fun getSocialMediaAccounts(): ArrayList<SocialMediaModel>? {
+    var socialMediaAccounts: ArrayList<SocialMediaModel>? = null
+        get() {
         // A non-null but empty list counts as unset and falls through to the socialMedia data.
-        if (this.socialMediaAccounts != null) {
-            if (!this.socialMediaAccounts!!.isEmpty()) {
-                return socialMediaAccounts
+        if (field != null) {
+            if (!field!!.isEmpty()) {
+                return field
             }
         }
 
         return if (socialmedia == null) null else socialmedia!!.data
-    }
-
-    fun setSocialMediaAccounts(list: ArrayList<SocialMediaModel>?) {
-        this.socialMediaAccounts = list
     }
 
     var profileAdsAccounts: ArrayList<SocialMediaModel>? = null

@@ -232,7 +232,7 @@ class FollowingFragment : ParentFragment<FragmentFollowingBinding>(),UsersListen
         // The game fields are cleared on the object held in allUsersList, not on a copy.
         user.game = false
         user.gameId = 0
-        user.gameNotification = false
+        user.isGameNotification = false
         args.putSerializable("selectedUser",user)
         // This replaces the arguments set by configure with a bundle holding only "selectedUser".
         profileFragment.arguments =args

@@ -272,7 +272,7 @@ class SettingsFragment : ParentFragment<FragmentSettingsBinding>() {
                     DialogInterface.BUTTON_POSITIVE -> {
                         userPref.logoutUser(context!!)
                         ApiClient.restartRetrofitClient()
-                        userPref.developmentMode = true
+                        userPref.isDevelopmentMode = true
                         context!!.startActivity(
                             Intent(activity, RegistrationActivity::class.java).setFlags(
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -283,7 +283,7 @@ class SettingsFragment : ParentFragment<FragmentSettingsBinding>() {
                     DialogInterface.BUTTON_NEGATIVE -> {
                         userPref.logoutUser(context!!)
                         ApiClient.restartRetrofitClient()
-                        userPref.developmentMode = false
+                        userPref.isDevelopmentMode = false
                         context!!.startActivity(
                             Intent(activity, RegistrationActivity::class.java).setFlags(
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -331,7 +331,7 @@ class SettingsFragment : ParentFragment<FragmentSettingsBinding>() {
                                         .optBoolean("is_dev")
                                 // The listener is also registered when development mode is already
                                 // selected, so a device can always switch back to production.
-                                if (isDevelopmentDevice || userPref.developmentMode) {
+                                if (isDevelopmentDevice || userPref.isDevelopmentMode) {
                                     val mSensorManager =
                                         (context!!).getSystemService(Context.SENSOR_SERVICE) as SensorManager
 

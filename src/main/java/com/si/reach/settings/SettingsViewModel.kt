@@ -53,7 +53,7 @@ class SettingsViewModel : ViewModel() {
     init {
         user = SharedPrefManager.getInstance(AppController.context).userData
         privacy.postValue(
-            if (user.isPublic()) AppController.context.getString(R.string.public_account) else AppController.context.getString(
+            if (user.isPublic) AppController.context.getString(R.string.public_account) else AppController.context.getString(
                 R.string.private_account
             )
         )
@@ -272,8 +272,8 @@ class SettingsViewModel : ViewModel() {
                         // pending request. Requests and followers set fav from
                         // relationOutgoingStatus instead.
                         list?.forEach { userModel ->
-                            userModel.newRequest = false
-                            userModel.fav = 1
+                            userModel.isNewRequest = false
+                            userModel.isFav = 1
                             userModel.reachUserAction = Constants.relationActionFollow
                         }
 
@@ -329,9 +329,9 @@ class SettingsViewModel : ViewModel() {
                                 // fav is 1 only when the outgoing relation is a follow, so it
                                 // marks followers this user follows back.
                                 if (user.relationOutgoingStatus == Constants.RELATIONSHIP_FOLLOW) {
-                                    user.fav = 1
+                                    user.isFav = 1
                                 } else {
-                                    user.fav = 0
+                                    user.isFav = 0
                                 }
                                 result.add(user)
                             }
@@ -377,11 +377,11 @@ class SettingsViewModel : ViewModel() {
                     if (response.code() == 200 && response.body() != null) {
                         val requests = response.body()?.usersList
                         requests?.forEach {
-                            it.newRequest = true
+                            it.isNewRequest = true
                             if (it.relationOutgoingStatus == Constants.RELATIONSHIP_FOLLOW) {
-                                it.fav = 1
+                                it.isFav = 1
                             } else {
-                                it.fav = 0
+                                it.isFav = 0
                             }
 
 

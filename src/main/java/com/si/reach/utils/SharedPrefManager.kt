@@ -33,6 +33,7 @@ class SharedPrefManager(private val context: Context) {
         editor.apply()
     }
 
+    @set:JvmName("loginStatus")
     var loginStatus: Boolean
         get() = sharedPreferences?.getBoolean(LOGIN_STATUS, false) ?: false
         set(status) {
@@ -61,6 +62,12 @@ class SharedPrefManager(private val context: Context) {
             editor.commit();
         }
 
+    fun getUserData(): UserModel = userData
+
+    fun setUserData(userModel: UserModel) { userData = userModel }
+
+    @get:JvmName("userData")
+    @set:JvmName("userData")
     var userData: UserModel
         get() {
             // A missing object is read as "", which Gson turns into null, so a fresh UserModel is
@@ -72,7 +79,7 @@ class SharedPrefManager(private val context: Context) {
             editor.putString(USER_OBJECT, userModelObject)
             editor.commit()
             // contains uses UserModel equality, while addUserAccount deduplicates by id only.
-            if (userModel.getUserName() != "" && !getUserAccountsList().contains(userModel)) {
+            if (userModel.userName != "" && !getUserAccountsList().contains(userModel)) {
                 addUserAccount(userModel);
             }
         }
@@ -92,12 +99,20 @@ class SharedPrefManager(private val context: Context) {
     fun addUserAccount(userModel: UserModel) {
         val userAccountsList = getUserAccountsList()
         // An existing entry with the same id is kept as is, not replaced by the newer model.
-        if (!accountsListContainsUser(userAccountsList, userModel.getId())) {
+        if (!accountsListContainsUser(userAccountsList, userModel.id)) {
             userAccountsList.add(userModel)
             val userModelObject = Gson().toJson(userAccountsList)
             editor.putString(USER_ACCOUNTS_LIST, userModelObject).commit()
         }
     }
+
+    @get:JvmName("userAccounts")
+    val userAccountsList: ArrayList<UserModel>
+        get() = getUserAccountsList()
+
+    @get:JvmName("userTokenValue")
+    val userToken: String
+        get() = getUserToken()
 
     fun getUserAccountsList(): ArrayList<UserModel> {
         // When nothing is stored, the default is "[]", which parses to an empty list.
@@ -107,7 +122,7 @@ class SharedPrefManager(private val context: Context) {
 
     fun accountsListContainsUser(accountsList: List<UserModel>, id: Int): Boolean {
         for (account in accountsList) {
-            if (account.getId() == id) {
+            if (account.id == id) {
                 return true
             }
         }
@@ -119,13 +134,19 @@ class SharedPrefManager(private val context: Context) {
      * JSON again.
      */
     fun getUserToken(): String {
-        if (userData.getAccessToken() != "") {
-            return userData.getTypeToken() + " " + userData.getAccessToken()
+        if (userData.accessToken != "") {
+            return userData.typeToken + " " + userData.accessToken
         } else {
             return ""
         }
     }
 
+    fun getAppLanguage(): String = appLanguage
+
+    fun setAppLanguage(language: String) { appLanguage = language }
+
+    @get:JvmName("appLanguage")
+    @set:JvmName("appLanguage")
     var appLanguage: String
         get() = this.sharedPreferences!!.getString(
                 APP_LANGUAGE,
@@ -150,8 +171,12 @@ class SharedPrefManager(private val context: Context) {
     }
 
     fun getDisclosureDialogStatus(): Int {
-        return DISCLOSURE_ACCEPT
+        return sharedPreferences!!.getInt(DISCLOSURE_DIALOG, DISCLOSURE_FIRST_TIME)
     }
+
+    @get:JvmName("disclosureDialogStatusValue")
+    val disclosureDialogStatus: Int
+        get() = getDisclosureDialogStatus()
 
     /**
      * The current account is removed before the clear, and the token is used for Pusher and push
@@ -161,17 +186,17 @@ class SharedPrefManager(private val context: Context) {
         ApiClient.restartRetrofitClient()
         val userAccountsList = getUserAccountsList()
         for (user in userAccountsList) {
-            if (userData.getAccessToken() == user.getAccessToken()) {
+            if (userData.accessToken == user.accessToken) {
                 // The break is needed, because removing and then continuing the loop would throw
                 // ConcurrentModificationException.
                 userAccountsList.remove(user)
                 break
             }
         }
-        if (AppController.getInstance()?.getmGoogleApiClient()?.isConnected() != true) {
-            AppController.getInstance()?.getmGoogleApiClient()?.connect()
+        if (AppController.instance?.getmGoogleApiClient()?.isConnected() != true) {
+            AppController.instance?.getmGoogleApiClient()?.connect()
         }
-        Auth.GoogleSignInApi.signOut(AppController.getInstance()?.getmGoogleApiClient())
+        Auth.GoogleSignInApi.signOut(AppController.instance?.getmGoogleApiClient())
 
         val pusher: Pusher? = PusherManager.getPusherClient(getUserToken())
         pusher?.disconnect()
@@ -207,17 +232,17 @@ class SharedPrefManager(private val context: Context) {
         ApiClient.restartRetrofitClient()
         val userAccountsList = getUserAccountsList()
         for (user in userAccountsList) {
-            if (userData.getAccessToken() == user.getAccessToken()) {
+            if (userData.accessToken == user.accessToken) {
                 userAccountsList.remove(user)
                 break
             }
         }
-        if (AppController.getInstance()?.getmGoogleApiClient()?.isConnected() != true) {
-            AppController.getInstance()?.getmGoogleApiClient()?.connect()
+        if (AppController.instance?.getmGoogleApiClient()?.isConnected() != true) {
+            AppController.instance?.getmGoogleApiClient()?.connect()
         }
         // Sign-out runs only if the client reports connected at this point.
-        if (AppController.getInstance()?.getmGoogleApiClient()?.isConnected() == true) {
-            Auth.GoogleSignInApi.signOut(AppController.getInstance()?.getmGoogleApiClient())
+        if (AppController.instance?.getmGoogleApiClient()?.isConnected() == true) {
+            Auth.GoogleSignInApi.signOut(AppController.instance?.getmGoogleApiClient())
         }
 
         val pusher: Pusher? = PusherManager.getPusherClient(getUserToken())
@@ -247,17 +272,17 @@ class SharedPrefManager(private val context: Context) {
         editor.commit()
         isDarkModeEnabled = isDarkMode
         setFirstTime(is_first_time)
-        if (AppController.getInstance()?.getmGoogleApiClient()?.isConnected() != true) {
-            AppController.getInstance()?.getmGoogleApiClient()?.connect()
+        if (AppController.instance?.getmGoogleApiClient()?.isConnected() != true) {
+            AppController.instance?.getmGoogleApiClient()?.connect()
         }
-        if (AppController.getInstance()?.getmGoogleApiClient()?.isConnected() == true) {
-            Auth.GoogleSignInApi.signOut(AppController.getInstance()?.getmGoogleApiClient())
+        if (AppController.instance?.getmGoogleApiClient()?.isConnected() == true) {
+            Auth.GoogleSignInApi.signOut(AppController.instance?.getmGoogleApiClient())
         }
         val pusher: Pusher? = PusherManager.getPusherClient(getUserToken())
         pusher?.disconnect()
         PushNotificationsManager.logoutUserFromPushNotificationsSDKs(getUserToken())
         // Starting an activity from the application context requires FLAG_ACTIVITY_NEW_TASK.
-        AppController.getInstance()?.startActivity(Intent(AppController.getInstance(), RegistrationActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        AppController.instance?.startActivity(Intent(AppController.instance, RegistrationActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     private val TUTORIAL_PREF_NAME = "prefs.tutorial.reach.connect"
@@ -301,6 +326,12 @@ class SharedPrefManager(private val context: Context) {
     }
 
     private val FIRST_TIME = "reach_shared_first_time"
+
+    @get:JvmName("isFirstTimeValue")
+    @set:JvmName("setFirstTimeValue")
+    var isFirstTime: Boolean
+        get() = isFirstTime()
+        set(status) = setFirstTime(status)
 
     fun isFirstTime(): Boolean {
         return sharedPreferences!!.getBoolean(FIRST_TIME, true)
@@ -368,39 +399,33 @@ class SharedPrefManager(private val context: Context) {
     }
 
 
-    fun getLatLng(): String? {
-        return this.sharedPreferences?.getString(
+    var latLng: String?
+        get() = this.sharedPreferences?.getString(
                 LAT_LNG,
                 null)
-    }
+        set(latLng) {
+            editor.putString(LAT_LNG, latLng).commit()
+        }
 
-    fun setLatLng(latLng: String?) {
-        editor.putString(LAT_LNG, latLng).commit()
-    }
-
-    fun getCountryCode(): String? {
-        return this.sharedPreferences?.getString(
+    var countryCode: String?
+        get() = this.sharedPreferences?.getString(
                 COUNTRY_CODE,
                 "")
-    }
-
-    fun setCountryCode(code: String?) {
-        editor.putString(COUNTRY_CODE, code).commit()
-    }
+        set(code) {
+            editor.putString(COUNTRY_CODE, code).commit()
+        }
 
 
     private val PREVIEW_DARK_MODE = "previewDarkMode"
 
-    fun isPreviewDarkMode(): Boolean {
-        // Until a preview value is stored, this follows the current dark mode setting.
-        return sharedPreferences!!.getBoolean(
+    // Until a preview value is stored, this follows the current dark mode setting.
+    var isPreviewDarkMode: Boolean
+        get() = sharedPreferences!!.getBoolean(
                 PREVIEW_DARK_MODE,
                 isDarkModeEnabled)
-    }
-
-    fun setPreviewDarkMode(darkMode: Boolean) {
-        editor.putBoolean(PREVIEW_DARK_MODE, darkMode).commit()
-    }
+        set(darkMode) {
+            editor.putBoolean(PREVIEW_DARK_MODE, darkMode).commit()
+        }
 
 
 }

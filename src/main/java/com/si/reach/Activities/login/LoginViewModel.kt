@@ -46,7 +46,7 @@ class LoginViewModel : ViewModel() {
                 // other 2xx codes, goes to onFailure.
                 if (response.code() == 200 && response.body() != null) {
                     val manager=SharedPrefManager.getInstance(activity)
-                    val user = response.body()?.getUserModel()
+                    val user = response.body()?.userModel
                     user?.let {
                         // Keep the stored tokens and merge the fresh profile into the saved user
                         user.accessToken=manager.getUserData().accessToken
@@ -118,18 +118,18 @@ class LoginViewModel : ViewModel() {
                 // The tokens arrive in meta.custom rather than on the user, so they are copied
                 // onto the user before it is posted. A missing token becomes an empty string.
                 if (response.code() == 200 && response.body() != null) {
-                    if (response.body()?.getUserModel() != null) {
-                        response.body()?.getUserModel()
-                            ?.setTypeToken(response.body()?.getMeta()?.getCustom()?.getToken_type() ?: "")
+                    if (response.body()?.userModel != null) {
+                        response.body()?.userModel
+                            ?.typeToken = (response.body()?.meta?.custom?.token_type ?: "")
                     }
-                    if (response.body()?.getUserModel() != null) {
-                        response.body()?.getUserModel()
-                            ?.setAccessToken(
-                                response.body()?.getMeta()?.getCustom()?.getAccess_token() ?: ""
+                    if (response.body()?.userModel != null) {
+                        response.body()?.userModel
+                            ?.accessToken = (
+                                response.body()?.meta?.custom?.access_token ?: ""
                             )
                     }
 
-                    response.body()?.getUserModel()?.let {
+                    response.body()?.userModel?.let {
                         userLiveData.postValue(it)
                     }
 

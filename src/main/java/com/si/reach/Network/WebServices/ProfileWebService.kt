@@ -74,7 +74,7 @@ class ProfileWebService : WebServices {
                 if (response.code() == 200 && response.body() != null) {
                     // Only the user name is copied from the reply; a body without userModel sets
                     // it to null.
-                    userPref.userData.userName = response.body()?.userModel?.userName
+                    userPref.userData = userPref.userData.also { it.userName = response.body()?.userModel?.userName }
                 } else if (response.errorBody() != null) {
                     try {
                         Utils.showError(response)
@@ -107,7 +107,7 @@ class ProfileWebService : WebServices {
                 response: Response<UserResponseModel?>
             ) {
                 if (response.code() == 200 && response.body() != null) {
-                    userPref.userData.userName = response.body()?.userModel?.userName
+                    userPref.userData = userPref.userData.also { it.email = response.body()?.userModel?.email }
                 } else if (response.errorBody() != null) {
                     try {
                         Utils.showError(response)
@@ -138,7 +138,7 @@ class ProfileWebService : WebServices {
                 response: Response<UserResponseModel?>
             ) {
                 if (response.code() == 200 && response.body() != null) {
-                    userPref.userData.userName = response.body()?.userModel?.userName
+                    userPref.userData = userPref.userData.also { it.gender = response.body()?.userModel?.gender }
                 } else if (response.errorBody() != null) {
                     try {
                         Utils.showError(response)
@@ -388,7 +388,7 @@ class ProfileWebService : WebServices {
         GlobalScope.launch(Dispatchers.IO) {
             // The local flag is set before the request and is not rolled back on failure. Any
             // non-zero isPublic counts as true, e.g. 0 → false, 1 → true, 2 → true.
-            userPref.userData.viewsPublic = isPublic != 0
+            userPref.userData = userPref.userData.also { it.isViewsPublic = isPublic != 0 }
             val call =
                 ApiClient.getClient()?.create(ApiInterface::class.java)
                     ?.editViewsPrivacy(
@@ -428,7 +428,7 @@ class ProfileWebService : WebServices {
         // Same order as editViewsPrivacy: the local flag is written first, then the request is
         // started from a GlobalScope IO coroutine.
         GlobalScope.launch(Dispatchers.IO) {
-            userPref.userData.viewsPublic = isPublic != 0
+            userPref.userData = userPref.userData.also { it.isPromoter = isPublic != 0 }
             val call =
                 ApiClient.getClient()?.create(ApiInterface::class.java)
                     ?.editPromotion(

@@ -85,7 +85,7 @@ class RelationShipsWebService : WebServices {
 				if (response.code() == 200 && response.body() != null) {
 					val usersList = response.body()?.usersList
 					usersList?.forEach {
-						it.newRequest=false
+						it.isNewRequest=false
 						it.reachUserAction=Constants.relationActionFollow
 					}
 					usersListener?.onUserListRetrieved(usersList)
@@ -118,7 +118,7 @@ class RelationShipsWebService : WebServices {
 					// Unlike the follower list, these are flagged newRequest=true and delivered
 					// through onMoreUsersRetrieved rather than onUserListRetrieved.
 					usersList?.forEach {
-						it.newRequest=true
+						it.isNewRequest=true
 						it.reachUserAction=Constants.relationActionFollow
 					}
 					usersListener?.onMoreUsersRetrieved(usersList)
@@ -154,7 +154,7 @@ class RelationShipsWebService : WebServices {
 					if (response.code() == 200 && response.body() != null) {
 						val usersList = response.body()?.usersList
 						usersList?.forEach {
-							it.newRequest=false
+							it.isNewRequest=false
 							it.reachUserAction=Constants.relationActionFollow
 						}
 						usersListener?.onUserListRetrieved(usersList)

@@ -116,7 +116,7 @@ class CategoryUsersFragment : ParentFragment<FragmentCategoryUsersBinding>() {
         // arguments.
         user.game = false
         user.gameId = 0
-        user.gameNotification = false
+        user.isGameNotification = false
         args.putSerializable("selectedUser", user)
         mRedirectedFragment.arguments = args
         // Shared-element pairs are only built on Lollipop and later, where View.transitionName
