@@ -552,7 +552,7 @@ public final class BackendServer {
 
         // quiz (com.si.reachq) and its stream manager
         on("POST", "api/login/member", r -> {
-            Integer uid = tokens.get(String.valueOf(r.q("oauth_token")));
+            Integer uid = tokens.get(String.valueOf(r.q("oauth_token")).replaceFirst("(?i)^bearer\\s+", "").trim());
             if (uid == null || !users.containsKey(uid)) throw new Fail(401, o("message", "Invalid token."));
             JsonObject p = players.containsKey(uid) ? players.get(uid) : newPlayer(uid);
             return playerJson(p);
