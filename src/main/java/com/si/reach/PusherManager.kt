@@ -1,5 +1,6 @@
 package com.si.reach
 
+import com.si.reach.Network.BackendHost
 import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
 import com.pusher.client.util.HttpAuthorizer
@@ -23,7 +24,7 @@ PusherManager
 
 
             // Pusher calls this endpoint when subscribing to private or presence channels.
-            val authorizer = HttpAuthorizer("https://app-backend.example/api/v1/broadcasting/auth")
+            val authorizer = HttpAuthorizer(BackendHost.url("https://app-backend.example/api/v1/broadcasting/auth"))
             val headers = HashMap<String, String>()
             // The token is sent verbatim, so any scheme prefix must already be in it.
             headers.put("Authorization", userToken)

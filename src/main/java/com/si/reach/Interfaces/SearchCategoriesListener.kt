@@ -9,6 +9,6 @@ interface SearchCategoriesListener{
     /**
      * Category taps pass both ID and name; user taps pass the view.
      */
-    fun onCategoryButtonClicked(categoryID: Int, categoryName: String)
+    fun onCategoryButtonClicked(categoryID: Int, categoryName: String?)
     fun onUserClicked(user: UserModel, view: View)
 }

@@ -172,9 +172,9 @@ class ExploreFragment : ParentFragment<FragmentExeploreBinding>(), SearchCategor
 
         // This clears the game flags on the caller's own UserModel instance, not on a copy.
         user.apply {
-            game = false
+            isGame = false
             gameId = 0
-            gameNotification = false
+            isGameNotification = false
         }
 
         bundle.putSerializable(

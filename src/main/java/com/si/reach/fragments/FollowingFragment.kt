@@ -230,7 +230,7 @@ class FollowingFragment : ParentFragment<FragmentFollowingBinding>(),UsersListen
         val profileFragment = ProfileFragment.configure(user,1)
         val args = Bundle()
         // The game fields are cleared on the object held in allUsersList, not on a copy.
-        user.game = false
+        user.isGame = false
         user.gameId = 0
         user.isGameNotification = false
         args.putSerializable("selectedUser",user)

@@ -11,6 +11,7 @@ import com.si.reach.Models.UserModel
 import com.si.reach.Models.UserModel.Relationship
 import com.si.reach.Network.ApiClient
 import com.si.reach.Network.ApiInterface
+import com.si.reach.Network.BackendHost
 import com.si.reach.Network.ProfileAppearanceBody
 import com.si.reach.Network.ResponseModels.ColorsResponseModel
 import com.si.reach.Network.ResponseModels.ColorsResponseModel.Data
@@ -330,9 +331,9 @@ class ProfileViewModel : ViewModel() {
         // The full endpoint is chosen by development mode and passed to the call, so the two hosts
         // must stay in step with the mode flag.
         val url = if (sharedPrefManager != null && sharedPrefManager.isDevelopmentMode)
-            "https://q.dev.portal.example/api/login/member"
+            BackendHost.url("https://q.dev.portal.example/api/login/member")
         else
-            "https://q.portal.example/api/login/member"
+            BackendHost.url("https://q.portal.example/api/login/member")
 
         if (apiClient != null) {
             call = apiClient.getReachQToken(url, userToken)

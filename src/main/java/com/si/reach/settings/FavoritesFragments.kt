@@ -50,7 +50,7 @@ class FavoritesFragments : ParentFragment<FragmentFavoritesBinding>() {
                 onUserClick(user, view)
             }
 
-            override fun onCategoryButtonClicked(categoryID: Int, categoryName: String) {
+            override fun onCategoryButtonClicked(categoryID: Int, categoryName: String?) {
             }
         })
         mViewDataBinding.rvFavorites.layoutManager = LinearLayoutManager(context)

@@ -140,8 +140,8 @@ class HomeViewModel : ViewModel() {
                     // The fetched model gets the stored tokens first, so replacing userData below
                     // keeps them.
                     response.body()?.userModel?.also {
-                        it.accessToken = manager.userData?.accessToken
-                        it.typeToken = manager.userData?.typeToken
+                        it.accessToken = manager.userData.accessToken
+                        it.typeToken = manager.userData.typeToken
 
                         manager.userData?.categories = it.categories
 

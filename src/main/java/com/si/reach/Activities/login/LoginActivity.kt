@@ -56,8 +56,8 @@ class LoginActivity : ParentActivity<ActivityLoginBinding>(), NetworkResponseLis
         loginViewModel.userLiveData.observe(this, { userModel ->
             viewDataBinding.progressBar.visibility = View.GONE
             userModel.also {
-                it.accessToken = userPref.userData?.accessToken
-                it.typeToken = userPref.userData?.typeToken
+                it.accessToken = userPref.userData.accessToken
+                it.typeToken = userPref.userData.typeToken
             }
 
 

@@ -4,11 +4,7 @@ import com.si.reach.Models.AnnouncementModel
 import com.si.reach.Models.GameModel
 
 class TimelineResponse {
-    private val data: TimelineData? = null
-
-    fun getData(): TimelineData? {
-        return data
-    }
+    val data: TimelineData? = null
 
     inner class TimelineData {
         val games: GameData? = null

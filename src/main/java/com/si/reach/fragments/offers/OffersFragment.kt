@@ -51,7 +51,7 @@ class OffersFragment : ParentFragment<FragmentOffersBinding>() {
                 onUserClick(User, sharedView)
             }
 
-            override fun onCategoryButtonClicked(categoryID: Int, categoryName: String) {
+            override fun onCategoryButtonClicked(categoryID: Int, categoryName: String?) {
 
             }
 
@@ -127,9 +127,9 @@ class OffersFragment : ParentFragment<FragmentOffersBinding>() {
         val bundle = Bundle()
         // Clears the game flags on the passed user object itself before handing it to the profile.
         user.apply {
-            game = false
+            isGame = false
             gameId = 0
-            gameNotification = false
+            isGameNotification = false
         }
         bundle.putSerializable("selectedUser", user)
         val sharedElements = ArrayList<Pair<View, String>>()

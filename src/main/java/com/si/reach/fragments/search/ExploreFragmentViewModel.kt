@@ -57,7 +57,7 @@ class ExploreFragmentViewModel : ViewModel() {
         })
     }
 
-    fun getTimeline(latlng : String, code : String) {
+    fun getTimeline(latlng : String?, code : String?) {
         val apiInterface = ApiClient.getClient()?.create(ApiInterface::class.java)
         val call = apiInterface?.getTimeLine(latlng, code)
         call?.enqueue(object : Callback<TimelineResponse> {
