@@ -472,7 +472,7 @@ public class HomeActivity extends BaseActivity {
 			protected JSONObject doInBackground(Void... voids) {
 
 				try {
-					URL url = new URL("https://stream.quizhost.example/streammanager/api/4.0/event/live/streamname?action=subscribe");
+					URL url = new URL(API.STREAM_CONFIG_URL);
 					JSONObject config = new JSONObject(IOUtils.toString(url, "UTF-8"));
 					return config;
 				} catch (Exception e) {
