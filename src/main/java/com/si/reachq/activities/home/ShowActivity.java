@@ -16,11 +16,6 @@ import com.si.reachq.helpers.GameAnalyticsManager;
 import com.si.reachq.helpers.Misc;
 import com.si.reachq.helpers.Sounds;
 import com.si.reachq.models.Player;
-import com.veldano.streaming.R5Connection;
-import com.veldano.streaming.R5Stream;
-import com.veldano.streaming.R5StreamProtocol;
-import com.veldano.streaming.config.R5Configuration;
-import com.veldano.streaming.view.R5VideoView;
 
 import java.net.URI;
 import java.util.HashMap;
@@ -32,14 +27,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The live show: the video of extra "streaming" on the server named by extra "red5config", and the
- * game on the server at extra "socket" (messages in API's comment). A wrong answer costs a life
+ * The live show: the video view (an R5VideoView in the layout) and the game on the server at extra
+ * "socket" (messages in API's comment). A wrong answer costs a life
  * while the server grants one, else it eliminates the player, who may still watch.
  */
 public class ShowActivity extends BaseActivity {
     private static final String TAG = "ShowActivity";
 
-    R5VideoView videoView;
     TextView livesValue, timerTextView, questionTextView, statusTextView;
     LinearLayout answersLayout;
 
@@ -49,14 +43,12 @@ public class ShowActivity extends BaseActivity {
     int answered = -1;
     boolean eliminated;
     WebSocketClient client;
-    R5Stream stream;
     CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_q_show);
-        videoView = findViewById(R.id.videoView);
         livesValue = findViewById(R.id.livesValue);
         timerTextView = findViewById(R.id.timerTextView);
         questionTextView = findViewById(R.id.questionTextView);
@@ -75,24 +67,7 @@ public class ShowActivity extends BaseActivity {
         Player.loadPhotoUrl(getIntent().getStringExtra("inGameLogo"), false, false, (ImageView) findViewById(R.id.logoImageView));
         statusTextView.setText(R.string.tr_show_waiting);
         Sounds.init(this);
-        startVideo();
         connect();
-    }
-
-    private void startVideo() {
-        String streaming = getIntent().getStringExtra("streaming");
-        String config = getIntent().getStringExtra("red5config");
-        if (streaming == null || config == null) return;
-        try {
-            JSONObject server = new JSONObject(config);
-            R5Configuration configuration = new R5Configuration(R5StreamProtocol.RTSP, server.getString("serverAddress"),
-                    server.optInt("port", 8554), server.optString("scope", "live"), 1.0f);
-            stream = new R5Stream(new R5Connection(configuration));
-            videoView.attachStream(stream);
-            stream.play(streaming);
-        } catch (Exception e) {
-            Log.w(TAG, "No video", e);
-        }
     }
 
     private void connect() {
@@ -253,8 +228,6 @@ public class ShowActivity extends BaseActivity {
         super.onDestroy();
         if (timer != null) timer.cancel();
         if (client != null) client.close();
-        if (stream != null) stream.stop();
-        videoView.attachStream(null);
         Sounds.release();
         GameAnalyticsManager.sendUserActionToAnalytics("show", GameAnalyticsManager.exitGame, String.valueOf(showId), -1);
     }
