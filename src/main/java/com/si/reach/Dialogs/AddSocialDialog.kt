@@ -117,7 +117,7 @@ class AddSocialDialog : DialogFragment, SocialMediaListener, AddNewSocialEntry {
             userSocialAccountsAdapter = socialMedia?.let { socialMedia->
                 UserSocialAccountsAdapter(hostActivity,
                     socialMedia, this@AddSocialDialog,
-                    clickCallback = {
+                    editListener = {
                         val fragment = SocialAccountFragment(this, this)
                         bundle?.putSerializable("socialAccount", it)
                         fragment.arguments = bundle

@@ -48,7 +48,7 @@ interface ApiInterface {
     val          defaultColors: Call<ColorsResponseModel>
 
     @GET("users/{id}?include=socialMedia,games")
-    fun getUserProfile(@Path("id") id: String): Call<UserResponseModel>
+    fun getUserProfile(@Path("id") id: String?): Call<UserResponseModel>
 
     /**
      * The token is passed per call here rather than taken from the client's stored one.
@@ -63,13 +63,13 @@ interface ApiInterface {
      * Same endpoint as the overload below and reportUser; only the query set differs.
      */
     @POST("users/{id}/relationship")
-    fun makeUserAction(@Path("id") id: String, @Query("action") action: String): Call<UserModel.Relationship>
+    fun makeUserAction(@Path("id") id: String?, @Query("action") action: String?): Call<UserModel.Relationship>
 
     /**
      * viewable_ids goes as one pre-joined string, not as repeated parameters.
      */
     @POST("users/{id}/relationship")
-    fun makeUserAction(@Path("id") id: String, @Query("action") action: String, @Query("viewable_ids") viewable_ids: String): Call<UserModel.Relationship>
+    fun makeUserAction(@Path("id") id: String?, @Query("action") action: String?, @Query("viewable_ids") viewable_ids: String): Call<UserModel.Relationship>
 
     @get:GET("user_categories")
     val                    categories: Call<CategoriesResponseModel>

@@ -57,7 +57,7 @@ object ContactCardUtils {
         context: AppCompatActivity,
         userModel: UserModel,
         contactCardsList: List<ContactCardModel>,
-        onFileRetrieved: (String) -> Unit
+        onFileRetrieved: (String?) -> Unit
     ) {
         val emails = getUserEmails(contactCardsList)
         val phoneNumbers = getContacts("Phone", contactCardsList)

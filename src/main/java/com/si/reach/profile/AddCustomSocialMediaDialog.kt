@@ -166,7 +166,7 @@ class AddCustomSocialMediaDialog(
         // The name is read back from the field so the message shows what the user typed.
         val msg = String.format(
             context.resources.getString(R.string.social_media_added_successfully),
-            findViewById<EditText>(R.id.etName).text.toString()
+            findViewById<EditText>(R.id.etName)?.text.toString()
         )
         SocialMediaToast(
             context,

@@ -41,7 +41,7 @@ class ProfileViewModel : ViewModel() {
     /**
      * The value is nullable, but a successful response only sets it when data is non-null.
      */
-    val colors =  MutableLiveData<Data?>()
+    val colors =  MutableLiveData<Data>()
 
     /**
      * The method always returns Unit. When the client or the call is null, nothing is queued and

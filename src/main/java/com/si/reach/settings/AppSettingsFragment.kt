@@ -35,7 +35,7 @@ class AppSettingsFragment : ParentFragment<FragmentAppSettingsBinding>() {
         })
         // The switch state is set before its listener is attached, so opening the screen does not
         // send a settings edit.
-        binding.swNotification?.isChecked =settingsViewModel.isNotifiable()
+        binding.swNotification?.isChecked =settingsViewModel.isNotifiable
         binding.swNotification?.setOnCheckedChangeListener { _, isChecked ->
             settingsViewModel.editProfileSettings(context,if (isChecked) 1 else 0)
         }

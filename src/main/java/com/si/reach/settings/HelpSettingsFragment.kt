@@ -65,7 +65,7 @@ class HelpSettingsFragment : ParentFragment<FragmentSettingsHelpBinding>() {
     }
 
     fun onTvContactUsClicked() {
-        Utils.contactUs(context as Activity?)
+        Utils.contactUs(context as Activity)
     }
 
     fun onSendIssueClicked() {

@@ -6,7 +6,7 @@ import com.si.reach.Models.SocialMediaModel
 
 class OpenSocialMediaClickListener(
     private val context: Context,
-    private val url: String?,
+    private val url: String,
     private val socialMediaModel: SocialMediaModel
 ) : IRecyclerItemClicked {
 

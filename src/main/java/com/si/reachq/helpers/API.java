@@ -1,5 +1,6 @@
 package com.si.reachq.helpers;
 
+import com.si.reach.Network.BackendHost;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -38,9 +39,9 @@ import org.json.JSONObject;
  */
 public class API {
     /** The quiz server. */
-    public static String BASE_URL = "https://q.portal.example/api/";
+    public static String BASE_URL = BackendHost.url("https://q.portal.example/api/");
     /** The stream manager's answer for the live show's stream (read by HomeActivity.launchShow). */
-    public static String STREAM_CONFIG_URL = "https://stream.quizhost.example/streammanager/api/4.0/event/live/streamname?action=subscribe";
+    public static String STREAM_CONFIG_URL = BackendHost.url("https://stream.quizhost.example/streammanager/api/4.0/event/live/streamname?action=subscribe");
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final OkHttpClient client = new OkHttpClient();

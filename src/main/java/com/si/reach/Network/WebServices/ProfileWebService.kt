@@ -235,7 +235,7 @@ class ProfileWebService : WebServices {
     /**
      * Example of the string form: ["sport", "music"] → "[sport, music]"; an empty list sends "[]".
      */
-    fun editUserKeywords(keywordsList: ArrayList<String>) {
+    fun editUserKeywords(keywordsList: MutableList<String>?) {
         // The keywords are sent as the list's string form
         val call =
             ApiClient.getClient()?.create(ApiInterface::class.java)?.editKeyWords(

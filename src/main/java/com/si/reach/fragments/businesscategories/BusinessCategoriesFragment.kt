@@ -47,9 +47,9 @@ class BusinessCategoriesFragment : ParentFragment<FragmentBusinessCategoriesBind
         }
         mViewDataBinding.rvCategories.layoutManager = LinearLayoutManager(requireActivity())
         businessCategoriesAdapter = BusinessCategoriesAdapter(
-            activity = requireActivity(),
-            data = categoryModels,
-            businessCategoryClickListener = object : RecyclerCategoryClickListener {
+            context = requireActivity(),
+            categoryModels = categoryModels,
+            recyclerItemClickListener = object : RecyclerCategoryClickListener {
                 override fun onCategorySelected(categoryModel: CategoryModel, checked: Boolean) {
                     if (checked) {
                         selectedCategory.add(categoryModel)

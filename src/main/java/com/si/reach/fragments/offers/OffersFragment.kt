@@ -45,7 +45,7 @@ class OffersFragment : ParentFragment<FragmentOffersBinding>() {
         viewModel = ViewModelProviders.of(this).get(OffersViewModel::class.java)
 
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        offersAdapter = OffersAdapter(context as Activity?)
+        offersAdapter = OffersAdapter(context as Activity)
         offersAdapter?.addRecyclerItemClickListener(object : SearchCategoriesListener {
             override fun onUserClicked(User: UserModel, sharedView: View) {
                 onUserClick(User, sharedView)
