@@ -37,7 +37,7 @@ public class DialogCustomSocialBindingImpl extends DialogCustomSocialBinding {
         sViewsWithIds.put(R.id.iv_logo, 4);
         sViewsWithIds.put(R.id.lbl_social_logo, 5);
         sViewsWithIds.put(R.id.iv_color, 6);
-        sViewsWithIds.put(R.id.view2, 7);
+        sViewsWithIds.put(R.id.etName, 7);
         sViewsWithIds.put(R.id.etUrl, 8);
         sViewsWithIds.put(R.id.btn_save, 9);
     }

@@ -1,0 +1,101 @@
+package com.si.reach.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.si.reach.R;
+
+/**
+ * executeBindings writes nothing to the views, so a bind pass only resets the dirty flag.
+ */
+public class DialogNoLoginBindingImpl extends DialogNoLoginBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.btn_signup, 2);
+        sViewsWithIds.put(R.id.ll_login, 3);
+        sViewsWithIds.put(R.id.iv_facebook, 4);
+        sViewsWithIds.put(R.id.iv_google_plus, 5);
+        sViewsWithIds.put(R.id.iv_apple, 6);
+        sViewsWithIds.put(R.id.iv_phone, 7);
+        sViewsWithIds.put(R.id.tv_terms, 8);
+        sViewsWithIds.put(R.id.tv_privacy_policy, 9);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public DialogNoLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private DialogNoLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[2]
+            , (ImageView) bindings[6]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[7]
+            , (LinearLayout) bindings[3]
+            , (TextView) bindings[9]
+            , (TextView) bindings[8]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
