@@ -226,7 +226,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
             if ((dirtyFlags & 0x31L) != 0) {
                     if (settingsVm != null) {
                         // read settingsVm.userEmail
-                        settingsVmUserEmail = settingsVm.userEmail;
+                        settingsVmUserEmail = settingsVm.getUserEmail();
                     }
                     // Registration runs even when settingsVm is null. Null is then passed, which
                     // drops the observer still attached to the previous view model's LiveData.
@@ -243,7 +243,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
             if ((dirtyFlags & 0x32L) != 0) {
                     if (settingsVm != null) {
                         // read settingsVm.userPhone
-                        settingsVmUserPhone = settingsVm.userPhone;
+                        settingsVmUserPhone = settingsVm.getUserPhone();
                     }
                     updateLiveDataRegistration(1, settingsVmUserPhone);
 
@@ -256,7 +256,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
             if ((dirtyFlags & 0x34L) != 0) {
                     if (settingsVm != null) {
                         // read settingsVm.userBirthday
-                        settingsVmUserBirthday = settingsVm.userBirthday;
+                        settingsVmUserBirthday = settingsVm.getUserBirthday();
                     }
                     updateLiveDataRegistration(2, settingsVmUserBirthday);
 
@@ -269,7 +269,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
             if ((dirtyFlags & 0x38L) != 0) {
                     if (settingsVm != null) {
                         // read settingsVm.userName
-                        settingsVmUserName = settingsVm.userName;
+                        settingsVmUserName = settingsVm.getUserName();
                     }
                     updateLiveDataRegistration(3, settingsVmUserName);
 

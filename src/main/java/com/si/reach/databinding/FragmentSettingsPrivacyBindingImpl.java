@@ -135,7 +135,7 @@ public class FragmentSettingsPrivacyBindingImpl extends FragmentSettingsPrivacyB
         if ((dirtyFlags & 0x7L) != 0) {
                 if (settingsVm != null) {
                     // read settingsVm.privacy
-                    settingsVmPrivacy = settingsVm.privacy;
+                    settingsVmPrivacy = settingsVm.getPrivacy();
                 }
                 // Slot 0 is re-registered on every pass. When settingsVm is null it is registered
                 // with null, so no LiveData drives the text.

@@ -1,0 +1,55 @@
+package com.si.reach.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.si.reach.R;
+
+/**
+ * No view of grid_item_user is used by code, so the binding has no fields.
+ */
+public abstract class GridItemUserBinding extends ViewDataBinding {
+  protected GridItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static GridItemUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static GridItemUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<GridItemUserBinding>inflateInternal(inflater, R.layout.grid_item_user, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static GridItemUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static GridItemUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<GridItemUserBinding>inflateInternal(inflater, R.layout.grid_item_user, null, false, component);
+  }
+
+  public static GridItemUserBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static GridItemUserBinding bind(@NonNull View view, @Nullable Object component) {
+    return (GridItemUserBinding)bind(component, view, R.layout.grid_item_user);
+  }
+}
