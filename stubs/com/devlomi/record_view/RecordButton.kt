@@ -1,5 +1,5 @@
-// Stand-in for com.devlomi.record_view.RecordButton of the record-view library (not served):
-// a plain image view, as only the chat binding holds one.
+// Stand-in for record-view's RecordButton (com.devlomi.record_view), which no registry serves: the
+// chat screen's record button, here a plain image button with no recording behind it.
 package com.devlomi.record_view
 
 import android.content.Context
