@@ -24,7 +24,10 @@ import java.util.Locale
  */
 class CompleteProfileActivity : ParentActivity<ActivityCompleteProfileBinding>() {
     private var nextClickListener: NextClickListener? = null
+    @set:JvmName("accountType")
     var accountType = 0
+
+    fun setAccountType(type: Int) { accountType = type }
     @JvmField
     var isEdit = false
     private lateinit var ft: FragmentTransaction
@@ -70,9 +73,11 @@ class CompleteProfileActivity : ParentActivity<ActivityCompleteProfileBinding>()
         viewDataBinding.tvNext.setOnClickListener { onTvNextClicked() }
     }
 
+    fun setStep(step: Int) { this.step = step }
+
     // Shows the current step against the total step count for the account type
     var step = 0
-        set(value) {
+        @JvmName("step") set(value) {
             field = value
 
             // accountType 0 matches no branch, so the label keeps its old text. A fresh user shows

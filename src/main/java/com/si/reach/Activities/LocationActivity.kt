@@ -106,7 +106,7 @@ class LocationActivity : ParentActivity<ActivityLocationBinding>(), CountriesLis
                 // result independent of the device language. Only the first match is selected.
                 if (userPref.countryCode?.lowercase(Locale.ROOT) == countriesList[i].code?.lowercase(Locale.ROOT)) {
                     countriesAdapter.setsSelected(i)
-                    selectedCountry = countriesAdapter.selected
+                    selectedCountry = countriesAdapter.getSelected()
                     countriesAdapter.notifyDataSetChanged()
                     break
                 }

@@ -58,7 +58,7 @@ class RegistrationActivity : ParentActivity<ActivitySignUp2Binding>(), NetworkRe
         super.onCreate(savedInstanceState)
 
         Utils.setUpAppLanguage(this)
-        setContext(this)
+        context = this
 
         fragmentManager = supportFragmentManager
 
@@ -271,7 +271,7 @@ class RegistrationActivity : ParentActivity<ActivitySignUp2Binding>(), NetworkRe
                 // getToken blocks on network I/O, so it runs here on the background thread.
                 // params[0] is the account passed from handleSignInResult.
                 return GoogleAuthUtil.getToken(
-                    getContext(),
+                    context,
                     params[0]?.account,
                     "oauth2:email profile",
                     Bundle()
@@ -293,9 +293,9 @@ class RegistrationActivity : ParentActivity<ActivitySignUp2Binding>(), NetworkRe
             if (result.toLowerCase().contains("error")) {
                 googleSignInError(result)
             } else {
-                // getContext() is this activity (set in onCreate), which implements GetGoogleData,
+                // context is this activity (set in onCreate), which implements GetGoogleData,
                 // so a token goes on to onGoogleData and then LogInWithGoogle.
-                val getGoogleData = getContext() as SocialLogin.GetGoogleData?
+                val getGoogleData = context as SocialLogin.GetGoogleData?
 
                 getGoogleData?.onGoogleData(result)
             }
@@ -394,7 +394,7 @@ class RegistrationActivity : ParentActivity<ActivitySignUp2Binding>(), NetworkRe
 
     }
 
-    override fun onGoogleData(token: String) {
+    override fun onGoogleData(token: String?) {
         registerWebService.LogInWithGoogle(token)
     }
 

@@ -145,7 +145,7 @@ class AddSocialDialog : DialogFragment, SocialMediaListener, AddNewSocialEntry {
                     socialMediaWebService.editSocialMediaProperties(socialMedia?.id.toString(),it.background_color,it.text_color,it.border_color,it.shape,it.show_logo)
 
                 })
-            profileVM.getColors().observe(this,Observer {
+            profileVM.colors.observe(this,Observer {
                 socialMediaPropertiesComponent.updateColorsList(it)
             })
             mViewDataBinding.rvSocialAccounts.adapter = userSocialAccountsAdapter

@@ -98,7 +98,7 @@ interface ApiInterface {
      * Sent as JSON from LoginBody's property names.
      */
     @POST("oauth/token")
-    fun login(@Body loginBody: LoginBody?): Call<LoginResponseModel>
+    fun login(@Body loginBody: LoginBody?): Call<LoginResponseModel?>
 
     @POST("auth/twitter")
     fun loginWithTwitter(@Query("oauth_token") oauth_token: String?, @Query("oauth_secret") oauth_token_secret: String?): Call<AuthResponseModel>
@@ -236,11 +236,11 @@ interface ApiInterface {
                           @Query("prefix") prefix: String?,
                           @Query("label") label: String?): Call<SocialAccountResponseModel>
 
-    @GET("phone_labels")
-    fun getGetPhoneLabels(): Call<PhoneLabelsResponseModel>
+    @get:GET("phone_labels")
+    val getPhoneLabels: Call<PhoneLabelsResponseModel>
 
     @POST("password/email")
-    fun forgetPassword(@Query("email") email: String?): Call<ResponseBody>
+    fun forgetPassword(@Query("email") email: String?): Call<ResponseBody?>
 
     /**
      * The reset code is sent under the field name token.

@@ -3,6 +3,7 @@ package com.si.reach.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.si.reach.R;
 
 /**
- * Binding for R.layout.activity_edit_profile, whose only view is its root.
+ * Views of R.layout.activity_edit_profile that the code reads; each is set once when the layout is bound.
  */
 public abstract class ActivityEditProfileBinding extends ViewDataBinding {
-  protected ActivityEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnPreview;
+
+  @NonNull
+  public final Button btnCancel;
+
+  protected ActivityEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnPreview,
+      Button btnCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnPreview = btnPreview;
+    this.btnCancel = btnCancel;
   }
 
   @NonNull

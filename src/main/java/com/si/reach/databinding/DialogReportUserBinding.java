@@ -3,6 +3,8 @@ package com.si.reach.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,26 @@ import androidx.databinding.ViewDataBinding;
 import com.si.reach.R;
 
 /**
- * Binding for R.layout.dialog_report_user, whose only view is its root.
+ * Views of R.layout.dialog_report_user that the code reads; each is set once when the layout is bound.
  */
 public abstract class DialogReportUserBinding extends ViewDataBinding {
-  protected DialogReportUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etReason;
+
+  @NonNull
+  public final TextView tvReport;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  protected DialogReportUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etReason,
+      TextView tvReport,
+      TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etReason = etReason;
+    this.tvReport = tvReport;
+    this.tvCancel = tvCancel;
   }
 
   @NonNull

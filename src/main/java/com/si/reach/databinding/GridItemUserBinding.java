@@ -3,6 +3,8 @@ package com.si.reach.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,26 @@ import androidx.databinding.ViewDataBinding;
 import com.si.reach.R;
 
 /**
- * No view of grid_item_user is used by code, so the binding has no fields.
+ * Views of R.layout.grid_item_user that the code reads; each is set once when the layout is bound.
  */
 public abstract class GridItemUserBinding extends ViewDataBinding {
-  protected GridItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CircleImageView profileImageView;
+
+  @NonNull
+  public final TextView usernameTextView;
+
+  @NonNull
+  public final TextView fullnameTextView;
+
+  protected GridItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CircleImageView profileImageView,
+      TextView usernameTextView,
+      TextView fullnameTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.profileImageView = profileImageView;
+    this.usernameTextView = usernameTextView;
+    this.fullnameTextView = fullnameTextView;
   }
 
   @NonNull

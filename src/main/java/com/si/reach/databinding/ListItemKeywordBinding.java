@@ -3,7 +3,7 @@ package com.si.reach.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -21,10 +21,10 @@ public abstract class ListItemKeywordBinding extends ViewDataBinding {
   public final ImageView ivDeleteKeyword;
 
   @NonNull
-  public final EditText tvKeyword;
+  public final TextView tvKeyword;
 
   protected ListItemKeywordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivDeleteKeyword, EditText tvKeyword) {
+      ImageView ivDeleteKeyword, TextView tvKeyword) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDeleteKeyword = ivDeleteKeyword;
     this.tvKeyword = tvKeyword;

@@ -97,7 +97,7 @@ class SocialAccountFragment : ParentFragment<FragmentSocialAccountBinding>, Soci
 
         this.binding = binding
         // The context is set before any of the calls below that use it.
-        setContext(requireActivity() as AppCompatActivity)
+        context = (requireActivity() as AppCompatActivity)
         profileVM = ViewModelProvider(this).get(ProfileViewModel::class.java)
 
         socialMedia = this.arguments?.getSerializable("socialMedia") as SocialMediaModel?

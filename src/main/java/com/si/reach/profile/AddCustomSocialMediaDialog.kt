@@ -69,7 +69,7 @@ class AddCustomSocialMediaDialog(
         // Drops the first two hex digits, the alpha byte, of an opaque ARGB color, e.g. 0xFF3F51B5
         // -> "ff3f51b5" -> "#3f51b5". It needs an eight-digit hex string, so the color must be
         // opaque.
-        selectedColor = "#" + okhttp3.internal.Util.toHexString(context.resources.getColor(R.color.colorPrimary))
+        selectedColor = "#" + Integer.toHexString(context.resources.getColor(R.color.colorPrimary))
             .substring(2)
         socialMediaWebService =
             SocialMediaWebService(context) { response -> onAddNewSocialMediaChannel(response) }
@@ -219,7 +219,7 @@ class AddCustomSocialMediaDialog(
                     binding.ivColor.background = oVal
                     // The alpha slide bar is off, so the picked color stays opaque and the
                     // alpha-stripping rule used for the default color holds here too.
-                    selectedColor = "#" + okhttp3.internal.Util.toHexString(envelope.color)
+                    selectedColor = "#" + Integer.toHexString(envelope.color)
                         .substring(2)
 
                 }

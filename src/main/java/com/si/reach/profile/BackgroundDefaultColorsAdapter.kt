@@ -65,7 +65,7 @@ class BackgroundDefaultColorsAdapter(
     override fun onBindViewHolder(holder: DataObjectHolder, position: Int) {
         // A holder marked non-recyclable is not reused for another position, so a highlight set
         // here does not carry over to a different colour.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val model = mData[position]
         holder.itemView.setOnClickListener {
             // The new selection is only stored. The highlight moves only when the caller rebinds

@@ -62,7 +62,7 @@ class BackgroundTypesAdapter(
     }
 
     interface SingleClickListener {
-        fun onItemClickListener(background: Background, view: View)
+        fun onItemClickListener(background: Background?, view: View)
         fun onDeleteClickListener(position: Int)
     }
 
@@ -249,7 +249,7 @@ class BackgroundTypesAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val model = mData[position]
         // A click stores the position but does not redraw. The listener must call selectedItem()
         // for the highlight to move.

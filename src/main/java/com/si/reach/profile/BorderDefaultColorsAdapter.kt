@@ -41,7 +41,7 @@ class BorderDefaultColorsAdapter(
     }
 
     override fun onBindViewHolder(holder: DataObjectHolder, position: Int) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val mList = mData[position]
         // A click only records the position and notifies the listener. The highlight is redrawn
         // only after selectedItem() triggers a rebind.

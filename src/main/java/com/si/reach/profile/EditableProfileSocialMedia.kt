@@ -165,7 +165,7 @@ class EditableProfileSocialMedia(context: Context, attributeSet: AttributeSet) :
     override fun onSocialMediaDeleted(current: Int) {
         allSocialMediaList[selectedSocialPosition].socialAccounts?.removeAt(current)
         if (allSocialMediaList[selectedSocialPosition].socialAccounts?.isEmpty() == true) {
-            allSocialMediaList[selectedSocialPosition].added = false
+            allSocialMediaList[selectedSocialPosition].isAdded = false
         }
         userSocialMediaEditsAdapter.notifyDataSetChanged()
     }
@@ -191,7 +191,7 @@ class EditableProfileSocialMedia(context: Context, attributeSet: AttributeSet) :
      * added becomes true even when the model is null and nothing is appended.
      */
     override fun onSocialMediaAdded(socialAccountModel: SocialAccountModel?) {
-        allSocialMediaList[selectedSocialPosition].added = true
+        allSocialMediaList[selectedSocialPosition].isAdded = true
         socialAccountModel?.let {
             allSocialMediaList[selectedSocialPosition].socialAccounts?.add(it)
         }

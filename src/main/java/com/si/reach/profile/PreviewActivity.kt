@@ -52,7 +52,7 @@ class PreviewActivity : ParentActivity<ActivityPreviewBinding>() {
         )
         // The toolbar is only shown for looks: dimmed to half opacity and its actions disabled.
         profileToolbarComponent?.binding?.root?.alpha = 0.5f
-        profileToolbarComponent?.actionsIsClickable = false
+        profileToolbarComponent?.setActionsIsClickable(false)
         replaceFragment(ProfileFragment.configure(editedUser, 4))
         initBinding()
         observers()

@@ -31,7 +31,7 @@ class ProfilePromotionComponent(context: Context, attributeSet: AttributeSet) :
         // In-profile ads are flagged ad = true and go first. The promote entry, if any, is
         // appended after them.
         userModel.inprofileads?.data?.forEach {
-            it.ad = true
+            it.isAd = true
             socialMediaList.add(it)
         }
 

@@ -109,7 +109,7 @@ class ProfileViewModel : ViewModel() {
             ApiInterface::class.java
         )
 
-        call = apiClient?.getDefaultColors()
+        call = apiClient?.defaultColors
 
         if (call != null) {
             call.enqueue(object : Callback<ColorsResponseModel> {

@@ -32,7 +32,7 @@ class TextDefaultColorsAdapter(
 
     override fun onBindViewHolder(holder: DataObjectHolder, position: Int) {
 
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         val item = mData[position]
         holder.itemView.setOnClickListener {

@@ -29,7 +29,7 @@ class ViewableProfileHeader(context: Context, attrs: AttributeSet) : ProfileHead
         super.initHeader(userModel, type, profileFragment)
         this.userModel = userModel
         visibility = View.VISIBLE
-        getProfileUiManager().loadProfileData(userModel,false,type, binding.tvFullName as TextView, binding.tvBio as TextView, binding.viewsGroup,binding.tvWeeklyViewsCount, binding.tvMonthlyViewsCount, binding.btnRequests)
+        profileUiManager.loadProfileData(userModel,false,type, binding.tvFullName as TextView, binding.tvBio as TextView, binding.viewsGroup,binding.tvWeeklyViewsCount, binding.tvMonthlyViewsCount, binding.btnRequests)
         binding.btnAction.visibility = View.INVISIBLE
 
     }
@@ -80,7 +80,7 @@ class ViewableProfileHeader(context: Context, attrs: AttributeSet) : ProfileHead
                     getReachAction(userModel.relationship?.data?.outgoingStatus)) { outgoingStatus: String?, incomingStatus: String?->
                 userModel.relationship?.data?.outgoingStatus = outgoingStatus
                 userModel.relationship?.data?.incomingStatus = incomingStatus
-                getProfileUiManager().customizeViewableReachButton(userModel.relationship?.data?.outgoingStatus, binding.btnAction)
+                profileUiManager.customizeViewableReachButton(userModel.relationship?.data?.outgoingStatus, binding.btnAction)
                 // A null outgoing status is still stored and shown, but is not tracked.
                 if (outgoingStatus != null) {
                     userModel.userName?.let { performReachAnalytics(it, outgoingStatus) }
@@ -93,10 +93,10 @@ class ViewableProfileHeader(context: Context, attrs: AttributeSet) : ProfileHead
 
     fun setupRelationShip(user: UserModel) {
         userModel = user
-        getProfileUiManager().customizeViewableReachButton(userModel.relationship?.data?.outgoingStatus, binding.btnAction)
+        profileUiManager.customizeViewableReachButton(userModel.relationship?.data?.outgoingStatus, binding.btnAction)
     }
     fun updateRelationShip(outgoingStatus: String?) {
-        getProfileUiManager().customizeViewableReachButton(outgoingStatus, binding.btnAction)
+        profileUiManager.customizeViewableReachButton(outgoingStatus, binding.btnAction)
     }
 
 
@@ -106,7 +106,7 @@ class ViewableProfileHeader(context: Context, attrs: AttributeSet) : ProfileHead
      */
     fun updateData(user: UserModel, type: Int) {
         userModel = user
-        getProfileUiManager().loadProfileData(userModel,false,type, binding.tvFullName as TextView, binding.tvBio as TextView, binding.viewsGroup,binding.tvWeeklyViewsCount, binding.tvMonthlyViewsCount, binding.btnRequests)
+        profileUiManager.loadProfileData(userModel,false,type, binding.tvFullName as TextView, binding.tvBio as TextView, binding.viewsGroup,binding.tvWeeklyViewsCount, binding.tvMonthlyViewsCount, binding.btnRequests)
     }
 
 

@@ -82,7 +82,7 @@ class FavoritesFragments : ParentFragment<FragmentFavoritesBinding>() {
         val bundle = Bundle()
         // These are the same objects held in favs, so the game fields are also cleared on the
         // listed entries.
-        user.game = false
+        user.isGame = false
         user.gameId = 0
         user.isGameNotification = false
         bundle.putSerializable("selectedUser", user)

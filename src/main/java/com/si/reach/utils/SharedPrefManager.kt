@@ -33,6 +33,8 @@ class SharedPrefManager(private val context: Context) {
         editor.apply()
     }
 
+    fun setLoginStatus(status: Boolean) { loginStatus = status }
+
     @set:JvmName("loginStatus")
     var loginStatus: Boolean
         get() = sharedPreferences?.getBoolean(LOGIN_STATUS, false) ?: false

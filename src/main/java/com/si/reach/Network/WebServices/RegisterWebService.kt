@@ -25,7 +25,7 @@ class RegisterWebService(context: Activity, var listener: NetworkResponseListene
 
     init {
         // Gives the base class the shared-preferences manager before any request method runs.
-        setUserPref(SharedPrefManager.getInstance(context))
+        userPref = SharedPrefManager.getInstance(context)
     }
 
     fun LogInWithTwitter(oauth_token: String?, oauth_secret: String?) {

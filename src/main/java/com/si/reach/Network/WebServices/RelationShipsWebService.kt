@@ -143,11 +143,10 @@ class RelationShipsWebService : WebServices {
 	}
 
 	/**
-	 * This is a Unit property: every read sends a new request for the blocked list of
-	 * userPref.userData.id. Results arrive through usersListener.
+	 * Every call sends a new request for the blocked list of userPref.userData.id. Results arrive
+	 * through usersListener.
 	 */
-	val blockingList: Unit
-		get() {
+	fun getBlockingList() {
 			val call = ApiClient.getClient()?.create(ApiInterface::class.java)?.getBlockedUsersList(userPref.userData.id)
 			call?.enqueue(object : Callback<UsersListResponseModel> {
 				override fun onResponse(call: Call<UsersListResponseModel>, response: Response<UsersListResponseModel>) {

@@ -29,6 +29,8 @@ abstract class ParentFragment<T : ViewDataBinding> : Fragment() {
         private set
 
     fun getViewDataBinding(): T = viewDataBinding
+
+    fun hostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
     lateinit var progressDialog: ProgressDialog
     protected lateinit var userPref: SharedPrefManager
 

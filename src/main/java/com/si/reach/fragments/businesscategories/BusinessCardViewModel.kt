@@ -26,7 +26,7 @@ class BusinessCardViewModel : ViewModel() {
     fun getBusinessCategoriesList(): Unit? {
         val service: Retrofit? = ApiClient.getClient()
         val apiInterface: ApiInterface? = service?.create(ApiInterface::class.java)
-        val call: Call<UserModel.Categories>? = apiInterface?.getBusinessCategories()
+        val call: Call<UserModel.Categories>? = apiInterface?.businessCategories
         call?.enqueue(object : Callback<UserModel.Categories> {
             override fun onResponse(call: Call<UserModel.Categories>, response: Response<UserModel.Categories>) {
                 // Only exactly 200 with a body counts as success; a 201, or a 204 with no body,

@@ -110,7 +110,7 @@ class BusinessCategoriesFragment : ParentFragment<FragmentBusinessCategoriesBind
         for ((indexListA, a) in categories.data.withIndex()) {
             for ((indexListB, b) in selectedCategory.withIndex()) {
                 if (b.id == categories.data[indexListA].id) {
-                    categories.data[indexListA].selected = true
+                    categories.data[indexListA].isSelected = true
                     break
                 }
             }
@@ -123,7 +123,7 @@ class BusinessCategoriesFragment : ParentFragment<FragmentBusinessCategoriesBind
     }
 
     override fun onNextClick(step: Int) {
-        selectedCategories = businessCategoriesAdapter.selectedCategories
+        selectedCategories = businessCategoriesAdapter.getSelectedCategories()
         if (selectedCategories.isNotEmpty()) {
             var categoryList = ""
             // Ids are sent in ascending order, regardless of the order they were ticked.

@@ -87,13 +87,13 @@ class OffersViewModel : ViewModel() {
             }
         }
         filterCategoriesList.forEach { categoryModel ->
-            categoryModel.selected = selectedCategory == categoryModel
+            categoryModel.isSelected = selectedCategory == categoryModel
         }
 
         val allCategory = CategoryModel()
         allCategory.id = 0
         allCategory.name = AppController.getContext().getString(R.string.all)
-        allCategory.selected = selectedCategory?.id == 0 || selectedCategory == null
+        allCategory.isSelected = selectedCategory?.id == 0 || selectedCategory == null
         // Sorts by name, then prepends "All". For example, B(2) and A(1) become All(0), A, B.
         if (filterCategoriesList.size > 1)
             filterCategoriesList.sortBy { it.name }

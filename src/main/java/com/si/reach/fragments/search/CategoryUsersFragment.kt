@@ -114,7 +114,7 @@ class CategoryUsersFragment : ParentFragment<FragmentCategoryUsersBinding>() {
         val args = Bundle()
         // Clears the game flags on the shared UserModel before it is serialized into the profile
         // arguments.
-        user.game = false
+        user.isGame = false
         user.gameId = 0
         user.isGameNotification = false
         args.putSerializable("selectedUser", user)

@@ -181,10 +181,10 @@ class SignUpCountryFragment : ParentFragment<FragmentSignUpCountryBinding>(),
             )
         ) return
 
-        (mActivity as NewSignUpActivity).setCountry(viewDataBinding.tvCountry.text.toString())
-        (mActivity as NewSignUpActivity).setCountryCode(code)
-        (mActivity as NewSignUpActivity).setBirthDate(enBirthDate)
-        (mActivity as NewSignUpActivity).setGender(gender)
+        (mActivity as NewSignUpActivity).country = viewDataBinding.tvCountry.text.toString()
+        (mActivity as NewSignUpActivity).countryCode = code
+        (mActivity as NewSignUpActivity).birthDate = enBirthDate
+        (mActivity as NewSignUpActivity).gender = gender
         // Carries the credentials received by this step forward, plus this step's choices.
         // "country" holds the code, not the name.
         val bundle = Bundle()
@@ -247,7 +247,7 @@ class SignUpCountryFragment : ParentFragment<FragmentSignUpCountryBinding>(),
 
         datePickerDialog.accentColor =
             Color.parseColor("#0077c1");
-        datePickerDialog.title = getString(R.string.title_date_picker_dialog);
+        datePickerDialog.setTitle(getString(R.string.title_date_picker_dialog));
         datePickerDialog.show(
             (mActivity as FragmentActivity).supportFragmentManager,
             "Datepickerdialog"
@@ -385,12 +385,12 @@ class SignUpCountryFragment : ParentFragment<FragmentSignUpCountryBinding>(),
     override fun onResume() {
         super.onResume()
         //for keeping old data if the user change step
-        if ((mActivity as NewSignUpActivity).getCountry() != "") {
-            viewDataBinding.tvCountry.setText((mActivity as NewSignUpActivity).getCountry())
+        if ((mActivity as NewSignUpActivity).country != "") {
+            viewDataBinding.tvCountry.setText((mActivity as NewSignUpActivity).country)
             // A null saved code becomes "0".
-            code = (mActivity as NewSignUpActivity).getCountryCode() ?: "0"
-            viewDataBinding.tvDateOfBirth.setText((mActivity as NewSignUpActivity).getBirthDate())
-            val gender = (mActivity as NewSignUpActivity).getGender()?.lowercase()
+            code = (mActivity as NewSignUpActivity).countryCode ?: "0"
+            viewDataBinding.tvDateOfBirth.setText((mActivity as NewSignUpActivity).birthDate)
+            val gender = (mActivity as NewSignUpActivity).gender?.lowercase()
             // Any saved gender other than "male", including null or empty, selects female.
             if (gender == "male") viewDataBinding.tvMale.performClick()
             else viewDataBinding.tvFemale.performClick()
