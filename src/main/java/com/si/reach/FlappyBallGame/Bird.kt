@@ -135,8 +135,8 @@ class Bird(private val mBirdXOffset: Float, private val mBirdYOffset: Float, mVe
             splashBitmapTextureAtlas.load()
             mBirdTextureRegion = TextureRegionFactory.createFromSource(splashBitmapTextureAtlas, source, 0, 0, false)
 
-            // The suffix is the position of the last '.' in the hit sound URL, or "null" when no URL is set
-            val destFileName = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_NOTIFICATIONS).toString()+"/"+"ReachGame"+"/"+"wav_jumpsound"+"."+ BallGameActivity.ballHitSoundUrl?.lastIndexOf("."))
+            // The suffix is the hit sound URL's extension, as LeadershipBoardActivity saved it, or "null" when no URL is set
+            val destFileName = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_NOTIFICATIONS).toString()+"/"+"ReachGame"+"/"+"wav_jumpsound"+"."+ BallGameActivity.ballHitSoundUrl?.substringAfterLast("."))
                 mJumpSound = SoundFactory.createSoundFromFile(activity.soundManager, destFileName)
         }
     }

@@ -1,0 +1,8 @@
+// Stand-in for AndEngine (GLES2 branch), which no registry serves: a plain engine that keeps the scene's state and draws nothing.
+package org.andengine.audio.sound.exception;
+
+public class SoundReleasedException extends RuntimeException {
+    public SoundReleasedException() {
+        super("The sound was released");
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for AndEngine (GLES2 branch), which no registry serves: a plain engine that keeps the scene's state and draws nothing.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation { LANDSCAPE_FIXED, PORTRAIT_FIXED }

@@ -1,0 +1,8 @@
+// Stand-in for AndEngine (GLES2 branch), which no registry serves: a plain engine that keeps the scene's state and draws nothing.
+package org.andengine.opengl.font;
+
+public interface IFont {
+    float measureText(CharSequence pText);
+
+    void load();
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (GLES2 branch), which no registry serves: a plain engine that keeps the scene's state and draws nothing.
+package org.andengine.opengl.vbo;
+
+/** Holds no buffers: nothing is drawn. */
+public class VertexBufferObjectManager {
+}
