@@ -24,8 +24,6 @@ public class R5Stream {
     /** The surface a publisher's preview goes to. */
     public void setView(SurfaceView view) { this.view = view; }
 
-    public SurfaceView getView() { return view; }
-
     /** May be null: a stream without video. */
     public R5VideoSource getVideoSource() { return videoSource; }
 

@@ -28,11 +28,6 @@ public class Entity implements IEntity {
 
     public void setY(float pY) { mY = pY; }
 
-    public void setPosition(float pX, float pY) {
-        mX = pX;
-        mY = pY;
-    }
-
     public float getRotation() { return mRotation; }
 
     public void setRotation(float pRotation) { mRotation = pRotation; }
@@ -55,23 +50,11 @@ public class Entity implements IEntity {
         mChildren.add(pEntity);
     }
 
-    public boolean detachChild(IEntity pEntity) {
-        pEntity.setParent(null);
-        return mChildren.remove(pEntity);
-    }
-
     public int getChildCount() { return mChildren.size(); }
 
     public IEntity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }
 
-    /** Children in drawing order: by z-index, then by attach order. */
-    public void sortChildren() {
-        mChildren.sort((a, b) -> Integer.compare(a.getZIndex(), b.getZIndex()));
-    }
-
     public void registerUpdateHandler(IUpdateHandler pHandler) { mUpdateHandlers.add(pHandler); }
-
-    public boolean unregisterUpdateHandler(IUpdateHandler pHandler) { return mUpdateHandlers.remove(pHandler); }
 
     /** One frame: this entity's handlers, then its children. */
     public void onUpdate(float pSecondsElapsed) {

@@ -6,10 +6,6 @@ public interface IEntity {
 
     float getY();
 
-    int getZIndex();
-
-    boolean isVisible();
-
     IEntity getParent();
 
     void setParent(IEntity pParent);

@@ -24,8 +24,5 @@ public class Sound {
         mSoundManager.getSoundPool().play(mSoundID, mLeftVolume, mRightVolume, 1, 0, 1f);
     }
 
-    public void release() {
-        if (!mReleased) mSoundManager.getSoundPool().unload(mSoundID);
-        mReleased = true;
-    }
+    void release() { mReleased = true; }
 }

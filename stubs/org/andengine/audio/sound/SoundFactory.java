@@ -10,6 +10,8 @@ public class SoundFactory {
         if (!pFile.isFile()) throw new FileNotFoundException("No sound file at " + pFile);
         int soundID = pSoundManager.getSoundPool().load(pFile.getPath(), 1);
         if (soundID == 0) throw new IOException("Could not load sound " + pFile);
-        return new Sound(pSoundManager, soundID);
+        Sound sound = new Sound(pSoundManager, soundID);
+        pSoundManager.add(sound);
+        return sound;
     }
 }

@@ -3,9 +3,13 @@ package org.andengine.audio.sound;
 
 import android.media.SoundPool;
 
-/** Owns the SoundPool that the sounds are loaded into. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Owns the SoundPool that the sounds are loaded into; release() releases them all. */
 public class SoundManager {
     private final SoundPool mSoundPool;
+    private final List<Sound> mSounds = new ArrayList<>();
 
     public SoundManager(int pMaxSimultaneousStreams) {
         mSoundPool = new SoundPool.Builder().setMaxStreams(pMaxSimultaneousStreams).build();
@@ -13,5 +17,11 @@ public class SoundManager {
 
     public SoundPool getSoundPool() { return mSoundPool; }
 
-    public void release() { mSoundPool.release(); }
+    void add(Sound pSound) { mSounds.add(pSound); }
+
+    public void release() {
+        for (Sound sound : mSounds) sound.release();
+        mSounds.clear();
+        mSoundPool.release();
+    }
 }

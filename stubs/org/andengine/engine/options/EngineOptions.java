@@ -22,8 +22,6 @@ public class EngineOptions {
 
     public ScreenOrientation getScreenOrientation() { return mScreenOrientation; }
 
-    public RatioResolutionPolicy getResolutionPolicy() { return mResolutionPolicy; }
-
     public Camera getCamera() { return mCamera; }
 
     public AudioOptions getAudioOptions() { return mAudioOptions; }

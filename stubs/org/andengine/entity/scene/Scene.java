@@ -22,15 +22,9 @@ public class Scene extends Entity {
 
     public void setBackground(IBackground pBackground) { mBackground = pBackground; }
 
-    public boolean isBackgroundEnabled() { return mBackgroundEnabled; }
-
     public void setBackgroundEnabled(boolean pEnabled) { mBackgroundEnabled = pEnabled; }
 
     public void registerTouchArea(ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
-
-    public boolean unregisterTouchArea(ITouchArea pTouchArea) { return mTouchAreas.remove(pTouchArea); }
-
-    public List<ITouchArea> getTouchAreas() { return mTouchAreas; }
 
     public void setOnSceneTouchListener(IOnSceneTouchListener pListener) { mOnSceneTouchListener = pListener; }
 

@@ -23,8 +23,6 @@ public class Sprite extends Entity implements ITouchArea {
 
     public float getHeight() { return mHeight; }
 
-    public ITextureRegion getTextureRegion() { return mTextureRegion; }
-
     @Override
     public boolean contains(float pX, float pY) {
         return isVisible() && pX >= getX() && pX <= getX() + mWidth && pY >= getY() && pY <= getY() + mHeight;

@@ -22,9 +22,5 @@ public class Text extends Entity {
 
     public void setText(CharSequence pText) { mText = pText; }
 
-    public IFont getFont() { return mFont; }
-
-    public TextOptions getTextOptions() { return mTextOptions; }
-
     public float getWidth() { return mFont.measureText(mText); }
 }

@@ -7,8 +7,6 @@ import android.view.MotionEvent;
 public class TouchEvent {
     public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
     public static final int ACTION_UP = MotionEvent.ACTION_UP;
-    public static final int ACTION_MOVE = MotionEvent.ACTION_MOVE;
-    public static final int ACTION_CANCEL = MotionEvent.ACTION_CANCEL;
 
     private final float mX, mY;
     private final int mAction;
@@ -23,11 +21,7 @@ public class TouchEvent {
 
     public float getY() { return mY; }
 
-    public int getAction() { return mAction; }
-
     public boolean isActionDown() { return mAction == ACTION_DOWN; }
 
     public boolean isActionUp() { return mAction == ACTION_UP; }
-
-    public boolean isActionMove() { return mAction == ACTION_MOVE; }
 }

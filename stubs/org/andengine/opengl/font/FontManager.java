@@ -10,6 +10,4 @@ public class FontManager {
     public void loadFont(IFont pFont) {
         if (!mFontsLoaded.contains(pFont)) mFontsLoaded.add(pFont);
     }
-
-    public List<IFont> getFontsLoaded() { return mFontsLoaded; }
 }

@@ -14,6 +14,4 @@ public class TextureManager {
         if (mTexturesLoaded.contains(pTexture)) return false;
         return mTexturesLoaded.add(pTexture);
     }
-
-    public boolean unloadTexture(BitmapTextureAtlas pTexture) { return mTexturesLoaded.remove(pTexture); }
 }

@@ -11,12 +11,6 @@ public class Background implements IBackground {
         mBlue = pBlue;
     }
 
-    public float getRed() { return mRed; }
-
-    public float getGreen() { return mGreen; }
-
-    public float getBlue() { return mBlue; }
-
     @Override
     public void onUpdate(float pSecondsElapsed) {
     }

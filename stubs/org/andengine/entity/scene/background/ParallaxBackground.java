@@ -15,13 +15,9 @@ public class ParallaxBackground extends Background {
         super(pRed, pGreen, pBlue);
     }
 
-    public float getParallaxValue() { return mParallaxValue; }
-
     public void setParallaxValue(float pParallaxValue) { mParallaxValue = pParallaxValue; }
 
     public void attachParallaxEntity(ParallaxEntity pEntity) { mParallaxEntities.add(pEntity); }
-
-    public List<ParallaxEntity> getParallaxEntities() { return mParallaxEntities; }
 
     public static class ParallaxEntity {
         final float mParallaxFactor;
@@ -31,10 +27,5 @@ public class ParallaxBackground extends Background {
             mParallaxFactor = pParallaxFactor;
             mEntity = pEntity;
         }
-
-        public IEntity getEntity() { return mEntity; }
-
-        /** How far the layer is shifted for the given parallax value. */
-        public float getOffset(float pParallaxValue) { return pParallaxValue * mParallaxFactor; }
     }
 }

@@ -18,8 +18,6 @@ public class TextureRegion implements ITextureRegion {
         mRotated = pRotated;
     }
 
-    public BitmapTextureAtlas getTexture() { return mTexture; }
-
     @Override
     public float getWidth() { return mRotated ? mHeight : mWidth; }
 

@@ -22,10 +22,6 @@ public class BitmapTextureAtlas {
         mTextureOptions = pTextureOptions;
     }
 
-    public int getWidth() { return mWidth; }
-
-    public int getHeight() { return mHeight; }
-
     public void addTextureAtlasSource(IBitmapTextureAtlasSource pSource, int pX, int pY) {
         if (pX < 0 || pY < 0 || pX + pSource.getTextureWidth() > mWidth || pY + pSource.getTextureHeight() > mHeight)
             throw new IllegalArgumentException("Source does not fit the " + mWidth + "x" + mHeight + " atlas at " + pX + "," + pY);
