@@ -35,7 +35,7 @@ class ContactCardActivity : ParentActivity<ActivityContactCardBinding>() {
         binding.ivBack.setOnClickListener { onBackPressed() }
         contactCardsAdapter = ContactCardsAdapter {
             // Save is enabled only while at least one card is selected.
-            binding.btnSave.isEnabled = contactCardsAdapter.selectedCardsList.isNotEmpty()
+            binding.btnSave.isEnabled = contactCardsAdapter.getSelectedCardsList().isNotEmpty()
         }
         val contactAccounts = ContactCardUtils.getContactAccounts(userPref.userData)
         contactCardsAdapter.addRecyclerList(contactAccounts)
@@ -50,7 +50,7 @@ class ContactCardActivity : ParentActivity<ActivityContactCardBinding>() {
             ContactCardUtils.generateVCF(
                 this,
                 userPref.userData,
-                contactCardsAdapter.selectedCardsList
+                contactCardsAdapter.getSelectedCardsList()
             ) {
                 // A null result from generateVCF means there is no file, so nothing is uploaded.
                 it?.let {

@@ -120,7 +120,7 @@ class PreviewActivity : ParentActivity<ActivityPreviewBinding>() {
         finish()
     }
 
-    private fun uploadImage(path: String?, completion: (String) -> Unit) {
+    private fun uploadImage(path: String?, completion: (String?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             completion(Utils.encode(path))
         }

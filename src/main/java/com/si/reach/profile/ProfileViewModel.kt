@@ -155,7 +155,7 @@ class ProfileViewModel : ViewModel() {
 
         if (apiClient != null) {
             call = apiClient.editNameAndBio(
-                userId =  sharedPrefManager.userData.id,
+                id =  sharedPrefManager.userData.id,
                 name = full_name,
                 bio = bio
             )
@@ -212,15 +212,15 @@ class ProfileViewModel : ViewModel() {
             // The three appearance fields come from user.properties. When properties is null, all
             // three are sent as null.
             call = apiClient.editUserInfo(
-                userId =  sharedPrefManager.userData.id,
+                id =  sharedPrefManager.userData.id,
                 ProfileAppearanceBody(
-                    profilePicture = user.profilePicture,
+                    profile_picture = user.profilePicture,
                     name = user.name,
                     bio = user.bio,
-                    backgroundImage = user.background_image,
-                    profileBackground = user.properties?.background_color,
-                    profileTextColor = user.properties?.text_color,
-                    wallpaper = user.properties?.background_type)
+                    background_image = user.background_image,
+                    background_color = user.properties?.background_color,
+                    text_color = user.properties?.text_color,
+                    background_type = user.properties?.background_type)
             )
 
             call.enqueue(object : Callback<UserResponseModel> {

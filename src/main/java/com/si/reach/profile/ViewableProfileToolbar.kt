@@ -39,14 +39,11 @@ class ViewableProfileToolbar : ProfileToolbarComponent {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {}
 
-    override val homeIcon: Int
-        get() = R.drawable.ic_back_arrow_black
+    override fun getHomeIcon(): Int = R.drawable.ic_back_arrow_black
 
-    override val actionIcon: Int
-        get() = R.drawable.ic_share
+    override fun getActionIcon(): Int = R.drawable.ic_share
 
-    override val actionIconVisibility: Int
-        get() = View.VISIBLE
+    override fun getActionIconVisibility(): Int = View.VISIBLE
 
     /**
      * Sets userModel, which the share action reads; it must run before the share button can be
@@ -180,7 +177,7 @@ class ViewableProfileToolbar : ProfileToolbarComponent {
         if (itemBlock.title.toString() == context.resources.getString(R.string.block)) {
             BlockDialog(context, userModel, relationShipsWebService, itemBlock, profileUiManager, completion).show()
         } else {
-            relationShipsWebService.userAction(userModel.id.toString(), Constants.relationActionUnblock) { status: String, followingStatus: String ->
+            relationShipsWebService.userAction(userModel.id.toString(), Constants.relationActionUnblock) { status: String?, followingStatus: String? ->
                 itemBlock.setTitle(context.getString(R.string.block))
                 userModel.relationship?.data?.outgoingStatus = status
                 userModel.relationship?.data?.incomingStatus = followingStatus

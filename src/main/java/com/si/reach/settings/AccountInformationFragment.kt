@@ -78,7 +78,7 @@ class AccountInformationFragment : ParentFragment<FragmentAccountInfoBinding>(),
 
         // Each new user value rebuilds prefs and fetches countries again, which re-runs the size >
         // 1 branch of onCountriesRetrieved.
-        settingsViewModel.getUserLiveData().observe(this, Observer {
+        settingsViewModel.userLiveData.observe(this, Observer {
             userPref = SharedPrefManager(context)
             countriesWebService.getCountries()
         })

@@ -154,19 +154,19 @@ class FavoritesAdapter(private val context: Activity, val usersList: ArrayList<U
      * Required by RelationshipsListener and UsersListener. These are no-ops here, and the adapter
      * reacts through the lambdas passed to userAction.
      */
-    override fun onAdsListRetrieved(adsList: java.util.ArrayList<AdModel>) {}
-    override fun onMoreUsersRetrieved(newUsersList: java.util.ArrayList<UserModel>) {}
+    override fun onAdsListRetrieved(adsList: java.util.ArrayList<AdModel>?) {}
+    override fun onMoreUsersRetrieved(newUsersList: java.util.ArrayList<UserModel>?) {}
 
     override fun relationshipsCount(followers: Int, following: Int, followRequests: Int) {
     }
 
     override fun onRelationActionPerformed(
-        outgoingStatus: String,
-        incomingStatus: String,
+        outgoingStatus: String?,
+        incomingStatus: String?,
     ) {
     }
 
-    override fun onUserListRetrieved(usersList: java.util.ArrayList<UserModel>) {
+    override fun onUserListRetrieved(usersList: java.util.ArrayList<UserModel>?) {
     }
 
     /**

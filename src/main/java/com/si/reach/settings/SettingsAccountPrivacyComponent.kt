@@ -45,8 +45,6 @@ class SettingsAccountPrivacyComponent : SettingsSelectionComponent {
         sharedPrefManager.userData = user
     }
 
-    override  val FistSelectionText: Int
-        get() = R.string.public_account
-    override  val SecondSelectionText: Int
-        get() = R.string.private_account
+    override fun getFistSelectionText(): Int = R.string.public_account
+    override fun getSecondSelectionText(): Int = R.string.private_account
 }

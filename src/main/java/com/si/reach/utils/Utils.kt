@@ -734,7 +734,7 @@ object Utils {
         // The upper limit is today, so future birth dates cannot be picked.
         datePickerDialog.maxDate = Calendar.getInstance()
         datePickerDialog.accentColor = Color.parseColor("#0077c1")
-        datePickerDialog.title = context.getString(R.string.title_date_picker_dialog)
+        datePickerDialog.setTitle(context.getString(R.string.title_date_picker_dialog))
         // The Activity must be a FragmentActivity.
         datePickerDialog.show(
             (context as FragmentActivity).supportFragmentManager,
@@ -1303,7 +1303,7 @@ object Utils {
     /**
      * Encodes the file's raw bytes, and any failure yields null.
      */
-    fun encode(sourceFilePath: String): String? {
+    fun encode(sourceFilePath: String?): String? {
         val string: String?
         try {
             val bytes: ByteArray = loadFileAsBytesArray(sourceFilePath)
