@@ -35,7 +35,7 @@ import javax.net.ssl.SSLContext
  * API levels, applies the stored theme and language, and starts the analytics SDKs, Google sign-in
  * and the Flutter engine.
  */
-class AppController : MultiDexApplication(), GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+open class AppController : MultiDexApplication(), GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     private var mGoogleApiClient: GoogleApiClient? = null
     lateinit var userPref: SharedPrefManager
@@ -106,10 +106,10 @@ class AppController : MultiDexApplication(), GoogleApiClient.ConnectionCallbacks
         AppEventsLogger.activateApp(this)
 
         // Logs a Base64 SHA digest of each signing certificate under the tag "KeyHash:". Lookup or
-        // digest failures are ignored.
+        // digest failures are ignored, and an unsigned package logs nothing.
         try {
             val info = packageManager.getPackageInfo("com.si.reach", PackageManager.GET_SIGNATURES)
-            for (signature in info.signatures) {
+            for (signature in info.signatures.orEmpty()) {
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 android.util.Log.d("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT))

@@ -1,0 +1,45 @@
+package com.si.reach
+
+import android.os.Looper
+import backend.BackendServer
+import com.si.reach.Network.ApiClient
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+
+/**
+ * Starts the backend stand-in once on 127.0.0.1, points the app's hosts at it, and lets Retrofit
+ * deliver its callbacks on the main looper as it does on a device.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    @Before
+    fun pointAppAtBackend() {
+        System.setProperty("reach.backend", server.baseUrl())
+        val vm = System.getProperty("java.vm.name")
+        try {
+            System.setProperty("java.vm.name", "Dalvik")
+            Retrofit.Builder()
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+        ApiClient.restartRetrofitClient()
+    }
+
+    /** Runs the main looper until [done] holds, for at most 10 s. */
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        val server: BackendServer by lazy { BackendServer.start(0) }
+    }
+}
