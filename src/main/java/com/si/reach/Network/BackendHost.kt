@@ -9,4 +9,8 @@ object BackendHost {
     @JvmStatic
     fun url(url: String): String =
         System.getProperty("reach.backend")?.let { url.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) } ?: url
+
+    /** The search index's host (host:port, spoken to over HTTPS) when "reach.search" is set. */
+    @JvmStatic
+    fun searchHost(): String? = System.getProperty("reach.search")
 }

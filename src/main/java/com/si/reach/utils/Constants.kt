@@ -2,6 +2,7 @@ package com.si.reach.utils
 
 import com.algolia.search.saas.Client
 import com.algolia.search.saas.Index
+import com.si.reach.Network.BackendHost
 
 /**
  * Intent keys, the relationship statuses the server reports, the actions sent to
@@ -23,5 +24,9 @@ object Constants {
     const val relationActionApprove = "approve"
     const val relationActionIgnore = "ignore"
 
-    val index: Index by lazy { Client("YOUR_ALGOLIA_APP_ID", "YOUR_ALGOLIA_SEARCH_KEY").getIndex("users") }
+    val index: Index by lazy {
+        val client = Client("YOUR_ALGOLIA_APP_ID", "YOUR_ALGOLIA_SEARCH_KEY")
+        BackendHost.searchHost()?.let { client.setReadHosts(it); client.setWriteHosts(it) }
+        client.getIndex("users")
+    }
 }
