@@ -84,6 +84,8 @@ public final class BackendServer {
     public synchronized String lastPhoneCode(String phone) { return phoneCodes.get(digits(phone)); }
     /** The password-reset code last mailed to this address, or null. */
     public synchronized String lastResetCode(String email) { return resetCodes.get(lc(email)); }
+    /** The user id each registered push token ("fcm:" or "onesignal:" + token) belongs to (0 = none). */
+    public synchronized Map<String, Integer> devices() { return new HashMap<>(devices); }
 
     /** Port of an HTTPS listener serving the same answers (the Algolia client always uses https://). */
     public synchronized int tlsPort() {
