@@ -1191,6 +1191,9 @@ public final class BackendServer {
         return e.getAsString().equalsIgnoreCase(value);
     }
 
+    /** The promotion requests received so far (POST advertisements/requests), oldest first. */
+    public synchronized List<JsonObject> promotions() { return new ArrayList<>(promotions); }
+
     // ---------------------------------------------------------------- Pusher, devices
 
     private Object pusherAuth(Req r) throws Exception {

@@ -32,7 +32,7 @@ class TriviaGamesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding: ListItemTriviaGameBinding =
-            DataBindingUtil.inflate(layoutInflater, R.layout.list_item_category, parent, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.list_item_trivia_game, parent, false)
         return ViewHolder(binding)
     }
 
@@ -43,10 +43,10 @@ class TriviaGamesAdapter(
             model.prize + context.getString(R.string.app_currencySymbol)
 
         // The output pattern puts '&' between the date part and the time part. The result is split
-        // there into the date and time views.
+        // there into the date and time views; an unparsable time shows whole in the date view.
         val dateTime: String? = getFormattedTime(model.startAt)
-        holder.binding.tvDate.text = dateTime?.substring(0, dateTime.indexOf("&"))
-        holder.binding.tvTime.text = dateTime?.substring(dateTime.indexOf("&") + 1)
+        holder.binding.tvDate.text = dateTime?.substringBefore("&")
+        holder.binding.tvTime.text = dateTime?.substringAfter("&", "")
 
         holder.itemView.setOnClickListener {
             // Starting a game needs a stored access token. Without one, the login prompt is shown

@@ -1621,8 +1621,8 @@ object Utils {
     ) {
         val fragment = CategoryUsersFragment()
         val bundle = Bundle()
-        // CategoryUsersFragment reads its model from the key "intentSelectedObject".
-        bundle.putSerializable("intentSelectedObject", searchCategoryModel)
+        // CategoryUsersFragment reads a Content.Category from the key "intentSelectedObject".
+        bundle.putSerializable("intentSelectedObject", searchCategoryModel?.let { com.si.reach.explore.Content.Category(it.id, it.name ?: "", it.slug ?: "") })
         fragment.arguments = bundle
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.replace(R.id.main_container, fragment) //replace the fragment

@@ -1,0 +1,53 @@
+package com.si.reach.home
+
+import android.Manifest
+import android.content.pm.PackageManager
+import com.si.reach.Models.UserModel
+import com.si.reach.explore.ExploreFragment
+import com.si.reach.fragments.offers.OffersFragment
+import com.si.reach.profile.ProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class ExploreTest : HomeTestBase() {
+    @Test
+    fun timelineAndCarouselsOpenGamesUsersAndOffers() {
+        signIn("sara")
+        val home = startHome()
+        var explore = shownFragment<ExploreFragment>(home)
+        // Burger Bounce, the welcome offer and "see more"; five categories as header + carousel.
+        assertEquals(3, explore.viewDataBinding.timelineComponent.binding.rvTimeline.adapter!!.itemCount)
+        assertEquals(10, explore.viewDataBinding.adsComponent.binding.adsRecyclerView.adapter!!.itemCount)
+
+        tapRow(explore.viewDataBinding.timelineComponent.binding.rvTimeline, 0)
+        val game = shownFragment<ProfileFragment>(home).arguments!!.getSerializable("selectedUser") as UserModel
+        assertEquals("omar", game.userName)
+        assertTrue(game.isGame && game.gameId == 1)
+        home.onBackPressed()
+        idleFor(300)
+
+        explore = shownFragment(home)
+        tapText(explore.viewDataBinding.adsComponent, "Omar Kitchen")
+        assertEquals("omar", (shownFragment<ProfileFragment>(home).arguments!!.getSerializable("selectedUser") as UserModel).userName)
+        home.onBackPressed()
+        idleFor(300)
+
+        tapRow(shownFragment<ExploreFragment>(home).viewDataBinding.timelineComponent.binding.rvTimeline, 2)
+        assertEquals(1, home.viewDataBinding.tablayout.selectedTabPosition)
+        assertTrue(shownFragment<Any>(home) is OffersFragment)
+    }
+
+    @Test
+    fun locationAnswerReachesExplore() {
+        signIn("sara")
+        val home = startHome()
+        val asked = shadowOf(home).lastRequestedPermission
+        assertEquals(888, asked.requestCode)
+        // The answer comes to the activity; the explore fragment asks for the location again.
+        home.onRequestPermissionsResult(888, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertNotSame(asked, shadowOf(home).lastRequestedPermission)
+    }
+}

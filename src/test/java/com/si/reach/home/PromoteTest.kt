@@ -1,0 +1,52 @@
+package com.si.reach.home
+
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import com.si.reach.Dialogs.Promotion.PromoteDialog
+import com.si.reach.Dialogs.Promotion.PromoteSuccessDialog
+import com.si.reach.R
+import com.si.reach.explore.ExploreFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class PromoteTest : HomeTestBase() {
+    @Test
+    fun promotionRequestIsStoredAndThanked() {
+        signIn("sara")
+        val home = startHome()
+        shownFragment<ExploreFragment>(home).viewDataBinding.llPromoteHere.performClick()
+        idleFor(300)
+        val form = ShadowDialog.getLatestDialog() as PromoteDialog
+
+        form.findViewById<TextView>(R.id.tv_country_code).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        val countries = picker.findViewById<ListView>(R.id.lvCountryList)
+        picker.findViewById<EditText>(R.id.edtSearchCountryList).setText(" egy ")
+        idleUntil { countries.adapter.count == 1 }
+        countries.performItemClick(countries.adapter.getView(0, null, countries), 0, 0)
+        idleFor(300)
+        assertEquals("+20", form.findViewById<TextView>(R.id.tv_country_code).text.toString())
+        assertEquals("EG", form.findViewById<TextView>(R.id.tv_country_selection).text.toString())
+
+        // A wrong e-mail sends nothing.
+        val before = server.promotions().size
+        form.findViewById<EditText>(R.id.et_email).setText("sara@")
+        form.findViewById<EditText>(R.id.et_phone).setText("55512345")
+        form.findViewById<TextView>(R.id.btn_submit).performClick()
+        idleFor(500)
+        assertEquals(before, server.promotions().size)
+
+        form.findViewById<EditText>(R.id.et_email).setText("sara@example.com")
+        form.findViewById<TextView>(R.id.btn_submit).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is PromoteSuccessDialog }
+        assertTrue(ShadowDialog.getLatestDialog() is PromoteSuccessDialog)
+        assertTrue(!form.isShowing)
+        val stored = server.promotions().last()
+        assertEquals("sara@example.com", stored["email"].asString)
+        assertEquals("55512345", stored["phone"].asString)
+        assertEquals("search_page", stored["source"].asString)
+    }
+}

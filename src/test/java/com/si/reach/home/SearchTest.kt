@@ -1,0 +1,56 @@
+package com.si.reach.home
+
+import com.si.reach.Models.SearchCategoryModel
+import com.si.reach.Models.UserModel
+import com.si.reach.R
+import com.si.reach.explore.ExploreFragment
+import com.si.reach.fragments.search.CategoryUsersFragment
+import com.si.reach.profile.ProfileFragment
+import com.si.reach.utils.Utils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class SearchTest : HomeTestBase() {
+    @Test
+    fun searchUsersThenACategoryAndSearchInIt() {
+        signIn("sara")
+        val home = startHome()
+        val explore = shownFragment<ExploreFragment>(home)
+        val search = explore.viewDataBinding.searchComponent.binding
+        type(search.layoutSearchBox.etSearch, "omar")
+        idleUntil { texts(search.rvSearch).contains("Omar Kitchen") }
+        assertEquals(listOf("omar"), (0 until search.rvSearch.adapter!!.itemCount).map { explore.viewDataBinding.searchComponent.usersList[it].userName })
+        assertFalse(explore.viewDataBinding.timelineComponent.isShown)
+
+        // The back arrow empties the search and brings the explore views back.
+        search.layoutSearchBox.ivBack.performClick()
+        idleFor(300)
+        assertEquals("", search.layoutSearchBox.etSearch.text.toString())
+        assertTrue(explore.viewDataBinding.timelineComponent.isShown)
+
+        tapText(home.findViewById(R.id.main_container), "Music")
+        val category = shownFragment<CategoryUsersFragment>(home)
+        idleUntil { category.usersList.size == 2 }
+        assertEquals(setOf("sara", "techbox"), category.usersList.map { it.userName }.toSet())
+        val b = category.viewDataBinding
+        type(b.etSearch, "tech")
+        idleUntil { texts(b.viewSearch.rvSearch).contains("Tech Box") }
+        assertFalse(texts(b.viewSearch.rvSearch).contains("Sara Ali"))
+        tapRow(b.viewSearch.rvSearch, 0)
+        assertEquals("techbox", (shownFragment<ProfileFragment>(home).arguments!!.getSerializable("selectedUser") as UserModel).userName)
+    }
+
+    @Test
+    fun categoryOpenedFromSearchModelShowsItsUsers() {
+        signIn("sara")
+        val home = startHome()
+        Utils.openCategoryUsersFragment(home.supportFragmentManager, SearchCategoryModel(1, "Food", "food"))
+        idleFor(300)
+        val category = shownFragment<CategoryUsersFragment>(home)
+        idleUntil { category.usersList.isNotEmpty() }
+        assertEquals(listOf("omar"), category.usersList.map { it.userName })
+        assertTrue(category.viewDataBinding.etSearch.hint.contains("Food"))
+    }
+}
