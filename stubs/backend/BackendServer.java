@@ -797,7 +797,7 @@ public final class BackendServer {
         if (r.q("country_code") != null) { if (country(r.q("country_code")) != null) u.addProperty("country_code", r.q("country_code")); else err(errors, "country_code", "The selected country code is invalid."); }
         if (r.q("language_code") != null) u.addProperty("language_code", r.q("language_code"));
         for (String k : List.of("name", "bio")) if (r.q(k) != null) u.addProperty(k, r.q(k));
-        if (r.q("keywords") != null) u.add("keywords", arr(Arrays.stream(r.q("keywords").replaceAll("^\\[|]$", "").split(",")).map(String::trim).filter(s -> !s.isEmpty()).distinct().map(JsonPrimitive::new)));
+        if (r.q("keywords") != null) u.add("keywords", arr(Arrays.stream(r.q("keywords").replaceAll("^\\[|]$", "").split(",")).map(s -> s.trim().replaceAll("^\"|\"$", "").trim()).filter(s -> !s.isEmpty()).distinct().map(JsonPrimitive::new)));
         if (r.q("categories") != null) {
             JsonArray ids = new JsonArray();
             for (String s : r.q("categories").split(",")) {

@@ -26,7 +26,7 @@ class ContactCardViewModel : ViewModel() {
                 "uri",
                 "vcard.vcf",
                 RequestBody.create(
-                    "vcf".toMediaTypeOrNull(),
+                    "text/vcard".toMediaTypeOrNull(),
                     value
                 )
             )

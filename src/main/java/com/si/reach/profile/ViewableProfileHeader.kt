@@ -31,6 +31,7 @@ class ViewableProfileHeader(context: Context, attrs: AttributeSet) : ProfileHead
         visibility = View.VISIBLE
         profileUiManager.loadProfileData(userModel,false,type, binding.tvFullName as TextView, binding.tvBio as TextView, binding.viewsGroup,binding.tvWeeklyViewsCount, binding.tvMonthlyViewsCount, binding.btnRequests)
         binding.btnAction.visibility = View.INVISIBLE
+        binding.profileImageView.setOnClickListener { Utils.previewPhoto(context as Activity, this.userModel.profilePicture, it, true) }
 
     }
 
