@@ -176,7 +176,7 @@ class ProfileFragment : ParentFragment<com.si.reach.databinding.FragmentProfileB
             }
             profileHeaderComponent?.initHeader(user, type, this)
             profileHeaderComponent?.setIsHeaderClickable(type != 4)
-            if (!isMyProfile) {
+            if (!isMyProfile && user.id != 0) {
                 setupRelationshipData()
             }
             // Type 4 shows one's own social accounts in preview mode.
@@ -188,6 +188,8 @@ class ProfileFragment : ParentFragment<com.si.reach.databinding.FragmentProfileB
     }
 
     private fun setupViewableViews(userModel: UserModel) {
+        // A user known by name alone (a link) has its relationship asked for once loaded.
+        if ((arguments?.getSerializable("selectedUser") as UserModel?)?.id == 0) setupRelationshipData()
         if (profileHeaderComponent is ViewableProfileHeader) {
             (profileHeaderComponent as ViewableProfileHeader).updateData(userModel, type)
         }

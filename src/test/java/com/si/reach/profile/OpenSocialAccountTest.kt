@@ -28,12 +28,12 @@ class OpenSocialAccountTest : ProfileTestBase() {
         layout(home)
         val pos = (0 until rv.adapter!!.itemCount).first { rv.findViewHolderForAdapterPosition(it)?.itemView?.let { v -> "Instagram" in texts(v) } ?: false }
         clickRow(rv, pos)
-        val pick = ShadowDialog.getLatestDialog() as MultipleSocialDialog
+        val pick = ShadowDialog.getShownDialogs().filterIsInstance<MultipleSocialDialog>().single()
         val list = pick.findViewById<ListView>(R.id.lv_multiple_accounts)
         assertEquals(2, list.adapter.count)
         val row = list.adapter.getView(1, null, list)
         row.findViewById<Button>(R.id.btn_open).performClick()
-        val confirm = ShadowDialog.getLatestDialog() as ConfirmOpenAccountDialog
+        val confirm = ShadowDialog.getShownDialogs().filterIsInstance<ConfirmOpenAccountDialog>().single()
         confirm.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.cb_ask_everytime).isChecked = false
         confirm.findViewById<Button>(R.id.tv_ok).performClick()
         val open = shadowOf(home).nextStartedActivity

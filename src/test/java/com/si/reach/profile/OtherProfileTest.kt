@@ -44,7 +44,7 @@ class OtherProfileTest : ProfileTestBase() {
         assertEquals("sharehub.example/techbox", (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
         // report: an empty reason is refused, then the user is blocked
         menu(toolbar, R.id.report)
-        val report = ShadowDialog.getLatestDialog() as ReportDialog
+        val report = ShadowDialog.getShownDialogs().filterIsInstance<ReportDialog>().last()
         report.mViewDataBinding.tvReport.performClick()
         assertNotNull(report.mViewDataBinding.etReason.error)
         assertTrue(report.isShowing)

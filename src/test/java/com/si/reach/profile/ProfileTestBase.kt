@@ -43,7 +43,7 @@ abstract class ProfileTestBase : AppTestBase() {
     }
 
     fun call(method: String, path: String, form: String? = null): JsonObject {
-        val body = form?.toRequestBody("application/x-www-form-urlencoded".toMediaType())
+        val body = (form ?: if (method == "GET") null else "")?.toRequestBody("application/x-www-form-urlencoded".toMediaType())
         val req = Request.Builder().url(server.baseUrl() + path).method(method, body)
             .header("Accept", "application/json").apply { if (token.isNotEmpty()) header("Authorization", "Bearer $token") }.build()
         OkHttpClient().newCall(req).execute().use { return Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
@@ -80,9 +80,13 @@ abstract class ProfileTestBase : AppTestBase() {
     /** Row [pos] of [rv], its window laid out (a dialog's too). */
     fun row(rv: RecyclerView, pos: Int): View {
         val root = rv.rootView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, 1080, root.measuredHeight)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+        repeat(2) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            root.layout(0, 0, 1080, root.measuredHeight)
+            rv.findViewHolderForAdapterPosition(pos)?.let { return it.itemView }
+            rv.scrollToPosition(pos)
+        }
+        throw AssertionError("row $pos of ${rv.adapter?.itemCount} not shown")
     }
 
     fun clickRow(rv: RecyclerView, pos: Int) {

@@ -34,7 +34,7 @@ class SocialAccountsTest : ProfileTestBase() {
         assertEquals(0, social.allSocialMediaList.first { it.id == 3 }.socialAccounts?.size)
         // The add row: a platform of one's own
         clickRow(social.binding!!.rvSocialMedia, 0)
-        val custom = ShadowDialog.getLatestDialog() as AddCustomSocialMediaDialog
+        val custom = ShadowDialog.getShownDialogs().filterIsInstance<AddCustomSocialMediaDialog>().last()
         custom.binding.etName.setText("Blog")
         custom.binding.etUrl.setText("https://blog.techbox.example/")
         custom.binding.btnSave.performClick()
