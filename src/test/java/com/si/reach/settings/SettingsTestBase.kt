@@ -60,4 +60,16 @@ abstract class SettingsTestBase : AppTestBase() {
         current().requireView().findViewById<View>(id).performClick()
         idleUntil { true }
     }
+
+    /** Runs [block] with System/Runtime.exit refused; returns the status it tried to exit with, or null. */
+    fun exitStatus(block: () -> Unit): Int? {
+        var status: Int? = null
+        val old = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(s: Int) { status = s; throw SecurityException("exit $s") }
+        })
+        try { block() } catch (e: SecurityException) { } finally { System.setSecurityManager(old) }
+        return status
+    }
 }
