@@ -144,6 +144,11 @@ public final class BackendServer {
             Map<Integer, JsonObject> board = new LinkedHashMap<>();
             if (g.has("scores")) for (JsonElement sc : g.remove("scores").getAsJsonArray())
                 board.put(sc.getAsJsonObject().get("user_id").getAsInt(), o("score", sc.getAsJsonObject().get("score").getAsInt(), "lives", sc.getAsJsonObject().get("lives").getAsInt()));
+            for (String k : List.of("ball1x_image", "ball2x_image", "ball3x_image", "score_sound"))
+                if (str(g, k) != null && str(g, k).startsWith("/storage/")) { // generated game art: a disc in the game's colour, a short tone
+                    files.put(str(g, k), str(g, k).endsWith(".png") ? disc(str(g, "color")) : tone());
+                    g.addProperty(k, "http://127.0.0.1:" + port() + str(g, k));
+                }
             games.put(id(g), g);
             scores.put(id(g), board);
         }
@@ -221,7 +226,7 @@ public final class BackendServer {
             if (r.method.equals("GET") && r.path.startsWith("/storage/")) {
                 synchronized (this) { raw = files.get(r.path); }
                 if (raw == null) throw new Fail(404, o("message", "Not found."));
-                type = r.path.endsWith(".vcf") ? "text/vcard" : r.path.endsWith(".png") ? "image/png" : "image/jpeg";
+                type = r.path.endsWith(".vcf") ? "text/vcard" : r.path.endsWith(".png") ? "image/png" : r.path.endsWith(".wav") ? "audio/wav" : "image/jpeg";
                 reply = new Reply(200, null);
             } else reply = dispatch(r);
         } catch (Fail f) {
@@ -1089,6 +1094,27 @@ public final class BackendServer {
             out.add("userscore", data(mine != null ? mine.deepCopy() : o("score", 0, "lives", g.get("max_lives").getAsInt())));
         }
         return out;
+    }
+
+    private static byte[] disc(String color) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.decode(color == null ? "#FB8C00" : color));
+        g.fillOval(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", out); } catch (IOException e) { throw new UncheckedIOException(e); }
+        return out.toByteArray();
+    }
+
+    /** 0.1 s of a 440 Hz square wave, 8 kHz 8-bit mono WAV. */
+    private static byte[] tone() {
+        int n = 800;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(n);
+        for (int i = 0; i < n; i++) b.put((byte) ((i * 440 / 4000) % 2 == 0 ? 0xC0 : 0x40));
+        return b.array();
     }
 
     // ---------------------------------------------------------------- quiz

@@ -15,6 +15,9 @@ class ReachQTokenResponseModel {
     @SerializedName("avatar")
     var avatar: String? = null
 
+    @SerializedName("referral")
+    var referral: String? = null
+
     @SerializedName("logo")
     var logo: String? = null
 }

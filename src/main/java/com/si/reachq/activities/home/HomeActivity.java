@@ -169,6 +169,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void showAccount() {
+        startActivity(new Intent(this, AccountActivity.class));
     }
 
     private void faqTap() {

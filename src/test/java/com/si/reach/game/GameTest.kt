@@ -1,0 +1,97 @@
+package com.si.reach.game
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.si.reach.AppTestBase
+import com.si.reach.Dialogs.RulesDialog
+import com.si.reach.FlappyBallGame.BallGameActivity
+import com.si.reach.Game.ExtraLifeNoteDialog
+import com.si.reach.Game.GameOverDialog
+import com.si.reach.Game.LeadershipBoardActivity
+import com.si.reach.Models.GameModel
+import com.si.reach.Models.UserModel
+import com.si.reach.databinding.DialogGameExtraLifesNoteBinding
+import com.si.reach.utils.SharedPrefManager
+import com.si.reach.utils.Utils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** Signs [username] in as the app's login does: the token and the profile saved in the preferences. */
+fun AppTestBase.signIn(username: String): UserModel {
+    val http = OkHttpClient()
+    fun call(r: Request) = http.newCall(r).execute().body!!.string()
+    val body = """{"username":"$username","password":"secret123","client_id":"2","client_secret":"s","grant_type":"password"}"""
+    val token = JsonParser().parse(call(Request.Builder().url(AppTestBase.server.baseUrl() + "api/v1/oauth/token")
+        .post(body.toRequestBody("application/json".toMediaType())).build())).asJsonObject["access_token"].asString
+    val data = JsonParser().parse(call(Request.Builder().url(AppTestBase.server.baseUrl() + "api/v1/profile")
+        .header("Authorization", "Bearer $token").build())).asJsonObject["data"]
+    val user = Gson().fromJson(data, UserModel::class.java).also { it.accessToken = token; it.typeToken = "Bearer" }
+    val app = RuntimeEnvironment.getApplication()
+    Utils.saveUserToPreferences(app, user)
+    SharedPrefManager.getInstance(app).loginStatus = true
+    return user
+}
+
+/** The text a share chooser started by [activity] carries. */
+fun sharedText(activity: Activity): String? =
+    (shadowOf(activity).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.getStringExtra(Intent.EXTRA_TEXT)
+
+class GameTest : AppTestBase() {
+    private val sound = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_NOTIFICATIONS), "ReachGame/wav_jumpsound.wav")
+
+    /** Opens game 1 (omar's) as its profile tile does, and waits until the ball and the jump sound are saved. */
+    private fun openLobby(): LeadershipBoardActivity {
+        signIn("sara")
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val json = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v1/users/omar?include=games").build()).execute().body!!.string()
+        val game = Gson().fromJson(JsonParser().parse(json).asJsonObject["data"].asJsonObject["games"].asJsonObject["data"].asJsonArray[0], GameModel::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), LeadershipBoardActivity::class.java)
+            .putExtra("intentSelectedObject", game).putExtra("username", "omar")
+        val lobby = Robolectric.buildActivity(LeadershipBoardActivity::class.java, intent).setup().get()
+        idleUntil { sound.length() > 44 && lobby.viewDataBinding.loader.visibility == View.GONE }
+        return lobby
+    }
+
+    @Test
+    fun lobbyShowsBoardSharesAndStartsTheGame() {
+        val lobby = openLobby()
+        val b = lobby.viewDataBinding
+        assertEquals("1", b.tvLives.text.toString())
+        assertEquals("42", b.tvScore.text.toString())
+        assertEquals("3", b.tvPlayersCount.text.toString())
+        assertEquals(3, b.rvLeaderboard.adapter!!.itemCount)
+        assertEquals(1, b.rvPrizes.adapter!!.itemCount)
+        assertTrue(b.tvTimerDays.text.toString().toInt() > 0)
+        assertTrue(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ReachGame/JPEG_GAME_CHARACTER.png").length() > 0)
+
+        b.ivShare.performClick()
+        assertTrue(sharedText(lobby)!!.endsWith("https://share.example/omar/games/1"))
+        b.tvRules.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is RulesDialog && ShadowDialog.getLatestDialog().isShowing)
+        b.ivSubscribe.performClick()
+        assertEquals("", b.ivSubscribe.text.toString())
+
+        b.tvPlay.performClick()
+        val game = shadowOf(lobby).nextStartedActivity
+        assertEquals(BallGameActivity::class.java.name, game.component!!.className)
+        assertTrue(game.getBooleanExtra("intentPlayMode", false))
+        assertEquals(1, (game.getSerializableExtra("intentSelectedObject") as GameModel).id)
+    }
+}
