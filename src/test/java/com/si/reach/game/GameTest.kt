@@ -5,7 +5,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Environment
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.si.reach.R
+import org.andengine.entity.text.Text
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -17,7 +24,6 @@ import com.si.reach.Game.GameOverDialog
 import com.si.reach.Game.LeadershipBoardActivity
 import com.si.reach.Models.GameModel
 import com.si.reach.Models.UserModel
-import com.si.reach.databinding.DialogGameExtraLifesNoteBinding
 import com.si.reach.utils.SharedPrefManager
 import com.si.reach.utils.Utils
 import okhttp3.MediaType.Companion.toMediaType
@@ -56,8 +62,8 @@ class GameTest : AppTestBase() {
     private val sound = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_NOTIFICATIONS), "ReachGame/wav_jumpsound.wav")
 
     /** Opens game 1 (omar's) as its profile tile does, and waits until the ball and the jump sound are saved. */
-    private fun openLobby(): LeadershipBoardActivity {
-        signIn("sara")
+    private fun openLobby(player: String): LeadershipBoardActivity {
+        signIn(player)
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val json = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v1/users/omar?include=games").build()).execute().body!!.string()
@@ -71,10 +77,11 @@ class GameTest : AppTestBase() {
 
     @Test
     fun lobbyShowsBoardSharesAndStartsTheGame() {
-        val lobby = openLobby()
+        val lobby = openLobby("omar")
         val b = lobby.viewDataBinding
-        assertEquals("1", b.tvLives.text.toString())
-        assertEquals("42", b.tvScore.text.toString())
+        assertEquals("omar", b.tvPlayerName.text.toString())
+        assertEquals("3", b.tvLives.text.toString())
+        assertEquals("0", b.tvScore.text.toString())
         assertEquals("3", b.tvPlayersCount.text.toString())
         assertEquals(3, b.rvLeaderboard.adapter!!.itemCount)
         assertEquals(1, b.rvPrizes.adapter!!.itemCount)
@@ -93,5 +100,48 @@ class GameTest : AppTestBase() {
         assertEquals(BallGameActivity::class.java.name, game.component!!.className)
         assertTrue(game.getBooleanExtra("intentPlayMode", false))
         assertEquals(1, (game.getSerializableExtra("intentSelectedObject") as GameModel).id)
+    }
+
+    @Test
+    fun touchFlapsCountsAndAHitEndsWithTheScorePosted() {
+        val lobby = openLobby("sara")
+        lobby.viewDataBinding.tvPlay.performClick()
+        val game = Robolectric.buildActivity(BallGameActivity::class.java, shadowOf(lobby).nextStartedActivity).setup().get()
+        val scene = game.engine.scene
+        val score = (0 until scene.childCount).map { scene.getChildByIndex(it) }.filterIsInstance<Text>().single()
+        assertEquals("Best - 42", score.text.toString())
+        val surface = game.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        for (i in 1..2) {
+            surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200f, 200f, 0))
+            surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200f, 200f, 0))
+        }
+        assertEquals("2", score.text.toString())
+        assertTrue(shadowOf(game.soundManager.soundPool).wasPathPlayed(sound.path))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val over = ShadowDialog.getLatestDialog() as GameOverDialog
+        assertTrue(over.isShowing)
+        assertEquals("2", over.mViewDataBinding.tvScore.text.toString())
+        assertEquals("42", over.mViewDataBinding.tvBest.text.toString())
+        assertEquals(View.GONE, over.mViewDataBinding.ivRetry.visibility)
+        idleUntil { lives() == 0 }
+        assertEquals(0, lives())
+    }
+
+    /** The signed-in user's lives left in game 1, as the stand-in stores them. */
+    private fun lives(): Int {
+        val token = SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).userData.accessToken
+        val json = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v1/games/1").header("Authorization", "Bearer $token").build()).execute().body!!.string()
+        return JsonParser().parse(json).asJsonObject["data"].asJsonObject["userscore"].asJsonObject["data"].asJsonObject["lives"].asInt
+    }
+
+    @Test
+    fun livesNoteSharesMyUsername() {
+        val lobby = openLobby("lina")
+        lobby.viewDataBinding.tvLives.performClick()
+        val note = ShadowDialog.getLatestDialog() as ExtraLifeNoteDialog
+        assertTrue(note.findViewById<TextView>(R.id.btn_share_code).text.endsWith("lina"))
+        note.findViewById<View>(R.id.btn_share_code).performClick()
+        assertEquals("lina", sharedText(lobby))
     }
 }
