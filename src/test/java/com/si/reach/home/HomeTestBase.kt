@@ -83,12 +83,13 @@ abstract class HomeTestBase : AppTestBase() {
 
     /** Taps row [i] of a list once it is laid out. */
     fun tapRow(rv: RecyclerView, i: Int) {
+        rv.scrollToPosition(i)
         idleUntil { rv.findViewHolderForAdapterPosition(i) != null }
         rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         idleFor(300)
     }
 
-    /** Taps the shown text view that reads [text]. */
+    /** Taps the shown text that reads [text] (or the row holding it). */
     fun tapText(root: View, text: String) {
         fun find(v: View): View? = when {
             !v.isShown -> null
@@ -96,7 +97,9 @@ abstract class HomeTestBase : AppTestBase() {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        find(root)!!.performClick()
+        var v = find(root)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
         idleFor(500)
     }
 

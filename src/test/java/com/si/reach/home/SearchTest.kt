@@ -30,27 +30,28 @@ class SearchTest : HomeTestBase() {
         assertEquals("", search.layoutSearchBox.etSearch.text.toString())
         assertTrue(explore.viewDataBinding.timelineComponent.isShown)
 
-        tapText(home.findViewById(R.id.main_container), "Music")
+        tapText(home.findViewById(R.id.main_container), "Food")
         val category = shownFragment<CategoryUsersFragment>(home)
-        idleUntil { category.usersList.size == 2 }
-        assertEquals(setOf("sara", "techbox"), category.usersList.map { it.userName }.toSet())
+        idleUntil { category.usersList.isNotEmpty() }
+        assertEquals(listOf("omar"), category.usersList.map { it.userName })
+        // "a" would find sara too; the search keeps to the category.
         val b = category.viewDataBinding
-        type(b.etSearch, "tech")
-        idleUntil { texts(b.viewSearch.rvSearch).contains("Tech Box") }
+        type(b.etSearch, "a")
+        idleUntil { texts(b.viewSearch.rvSearch).contains("Omar Kitchen") }
         assertFalse(texts(b.viewSearch.rvSearch).contains("Sara Ali"))
         tapRow(b.viewSearch.rvSearch, 0)
-        assertEquals("techbox", (shownFragment<ProfileFragment>(home).arguments!!.getSerializable("selectedUser") as UserModel).userName)
+        assertEquals("omar", (shownFragment<ProfileFragment>(home).arguments!!.getSerializable("selectedUser") as UserModel).userName)
     }
 
     @Test
     fun categoryOpenedFromSearchModelShowsItsUsers() {
         signIn("sara")
         val home = startHome()
-        Utils.openCategoryUsersFragment(home.supportFragmentManager, SearchCategoryModel(1, "Food", "food"))
+        Utils.openCategoryUsersFragment(home.supportFragmentManager, SearchCategoryModel(4, "Music", "music"))
         idleFor(300)
         val category = shownFragment<CategoryUsersFragment>(home)
-        idleUntil { category.usersList.isNotEmpty() }
-        assertEquals(listOf("omar"), category.usersList.map { it.userName })
-        assertTrue(category.viewDataBinding.etSearch.hint.contains("Food"))
+        idleUntil { category.usersList.size == 2 }
+        assertEquals(setOf("sara", "techbox"), category.usersList.map { it.userName }.toSet())
+        assertTrue(category.viewDataBinding.etSearch.hint.contains("Music"))
     }
 }

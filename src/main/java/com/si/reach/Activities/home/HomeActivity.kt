@@ -98,7 +98,8 @@ class HomeActivity : ParentActivity<ActivityHomeBinding>(), ExploreFragment.Frag
 
     override fun pushFragment(fragment: Fragment, sharedElementList: List<Pair<View, String>>?) {
         val transaction = supportFragmentManager.beginTransaction()
-        sharedElementList?.forEach { transaction.addSharedElement(it.first, it.second) }
+        // A view without a transition name (a search row's photo) cannot be a shared element.
+        sharedElementList?.filter { it.first.transitionName != null }?.forEach { transaction.addSharedElement(it.first, it.second) }
         transaction.replace(R.id.main_container, fragment).addToBackStack(null).commit()
     }
 
