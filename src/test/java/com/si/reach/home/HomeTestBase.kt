@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
+import org.junit.After
 import org.junit.Before
 import java.time.Duration
 
@@ -33,7 +34,12 @@ abstract class HomeTestBase : AppTestBase() {
     fun pointSearchAtBackend() {
         System.setProperty("reach.search", "127.0.0.1:" + server.tlsPort())
         HttpsURLConnection.setDefaultSSLSocketFactory(server.clientSslContext().socketFactory)
-        // Singletons that keep the previous test's application and choices.
+        resetSingletons()
+    }
+
+    /** Singletons that would keep one test's application, session and choices for the next. */
+    @After
+    fun resetSingletons() {
         SharedPrefManager::class.java.getDeclaredField("sharedPrefManager").apply { isAccessible = true }.set(null, null)
         UserLocationManager.userLocationManager = null
         OffersCategoriesAdapter.sSelected = 0

@@ -25,5 +25,8 @@ class OffersTest : HomeTestBase() {
         s = shown(home)
         assertTrue(s.contains("Book a seat"))
         assertFalse(s.contains("Order now"))
+        // "All" is no category: every offer again.
+        tapText(home.findViewById(R.id.main_container), "All")
+        assertTrue(shown(home).containsAll(listOf("Book a seat", "Order now")))
     }
 }
