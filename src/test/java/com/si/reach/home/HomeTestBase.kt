@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
+import org.junit.After
 import org.junit.Before
 import java.time.Duration
 
@@ -33,7 +34,12 @@ abstract class HomeTestBase : AppTestBase() {
     fun pointSearchAtBackend() {
         System.setProperty("reach.search", "127.0.0.1:" + server.tlsPort())
         HttpsURLConnection.setDefaultSSLSocketFactory(server.clientSslContext().socketFactory)
-        // Singletons that keep the previous test's application and choices.
+        resetSingletons()
+    }
+
+    /** Singletons that would keep one test's application, session and choices for the next. */
+    @After
+    fun resetSingletons() {
         SharedPrefManager::class.java.getDeclaredField("sharedPrefManager").apply { isAccessible = true }.set(null, null)
         UserLocationManager.userLocationManager = null
         OffersCategoriesAdapter.sSelected = 0
@@ -83,12 +89,13 @@ abstract class HomeTestBase : AppTestBase() {
 
     /** Taps row [i] of a list once it is laid out. */
     fun tapRow(rv: RecyclerView, i: Int) {
+        rv.scrollToPosition(i)
         idleUntil { rv.findViewHolderForAdapterPosition(i) != null }
         rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         idleFor(300)
     }
 
-    /** Taps the shown text view that reads [text]. */
+    /** Taps the shown text that reads [text] (or the row holding it). */
     fun tapText(root: View, text: String) {
         fun find(v: View): View? = when {
             !v.isShown -> null
@@ -96,7 +103,9 @@ abstract class HomeTestBase : AppTestBase() {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        find(root)!!.performClick()
+        var v = find(root)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
         idleFor(500)
     }
 
