@@ -3,6 +3,7 @@ package com.si.reach.profile
 import android.app.Activity
 import com.si.reach.contactcard.ContactCardActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -19,6 +20,8 @@ class ContactCardTest : ProfileTestBase() {
         val started = shadowOf(edit).peekNextStartedActivityForResult().intent
         val screen = follow(edit, ContactCardActivity::class.java)
         idleUntil { !screen.progressDialog.isShowing }
+        // nothing chosen yet: Save is off
+        if (screen.contactCardsAdapter.getSelectedCardsList().isEmpty()) assertFalse(screen.binding.btnSave.isEnabled)
         pick.forEach { clickRow(screen.binding.rvContactCards, it) }
         assertTrue(screen.binding.btnSave.isEnabled)
         screen.binding.btnSave.performClick()

@@ -3,6 +3,8 @@ package com.si.reach.profile
 import android.content.Intent
 import android.widget.PopupMenu
 import com.si.reach.Dialogs.ReportDialog
+import com.si.reach.Dialogs.Promotion.PromoteDialog
+import com.si.reach.Game.LeadershipBoardActivity
 import com.si.reach.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,16 +28,16 @@ class OtherProfileTest : ProfileTestBase() {
     fun reachShareReportAndUnblock() {
         login("sara")
         val home = openProfile("techbox")
-        idleUntil { "Tech Box" in shown(home) }
+        until { "Tech Box" in shown(home) }
         val header = home.findViewById<ViewableProfileHeader>(R.id.viewable_header_component)
         val toolbar = home.findViewById<ViewableProfileToolbar>(R.id.viewable_toolbar_component)
-        idleUntil { header.userModel.relationship != null }
+        until { header.userModel.relationship != null }
         // reach, then unreach
         header.binding.btnAction.performClick()
-        idleUntil { status() == "follow" && header.userModel.relationship?.data?.outgoingStatus == "follow" }
+        until { status() == "follow" && header.userModel.relationship?.data?.outgoingStatus == "follow" }
         assertEquals("follow", header.userModel.relationship?.data?.outgoingStatus)
         header.binding.btnAction.performClick()
-        idleUntil { header.userModel.relationship?.data?.outgoingStatus == "none" }
+        until { header.userModel.relationship?.data?.outgoingStatus == "none" }
         assertEquals("none", status())
         // share
         toolbar.binding.ivAction.performClick()
@@ -50,11 +52,29 @@ class OtherProfileTest : ProfileTestBase() {
         assertTrue(report.isShowing)
         report.mViewDataBinding.etReason.setText("spam")
         report.mViewDataBinding.tvReport.performClick()
-        idleUntil { toolbar.itemBlock.title == home.getString(R.string.unblock) }
+        until { toolbar.itemBlock.title.toString() == home.getString(R.string.unblock) }
         assertEquals("block", status())
         // unblock through the menu
         menu(toolbar, R.id.block)
-        idleUntil { toolbar.itemBlock.title == home.getString(R.string.block) }
+        until { toolbar.itemBlock.title.toString() == home.getString(R.string.block) }
         assertEquals("none", status())
+    }
+
+    @Test
+    fun businessShowsOffersPromoteAndOpensItsGame() {
+        login("sara")
+        val home = openProfile("omar")
+        val offers = home.findViewById<ProfileOffersComponent>(R.id.user_offers_component)
+        val promote = home.findViewById<ProfilePromotionComponent>(R.id.user_promotions_component)
+        until { offers.isShown && promote.isShown }
+        assertTrue(offers.binding!!.rvOffers.adapter!!.itemCount > 0)
+        layout(home)
+        clickRow(promote.binding!!.rvPromotions, promote.socialMediaList.indexOfFirst { it.id == -2 })
+        assertTrue(ShadowDialog.getShownDialogs().any { it is PromoteDialog && it.isShowing })
+        val social = home.findViewById<ViewableProfileSocialMedia>(R.id.viewable_social_media_component)
+        val rv = social.binding!!.rvSocialMedia
+        clickRow(rv, (0 until rv.adapter!!.itemCount).first { rv.adapter!!.getItemViewType(it) == 6 })
+        val game = follow(home, LeadershipBoardActivity::class.java)
+        assertEquals("omar", game.intent.getStringExtra("username"))
     }
 }

@@ -56,6 +56,12 @@ abstract class ProfileTestBase : AppTestBase() {
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
     }
 
+    /** Idles until [done] holds; fails if it never does. */
+    fun until(done: () -> Boolean) {
+        idleUntil(done)
+        if (!done()) throw AssertionError("timed out at " + Throwable().stackTrace[1])
+    }
+
     /** Home on its profile tab, as after logging in. */
     fun openHomeOnOwnProfile(): HomeActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("intentSelectProfile", true)

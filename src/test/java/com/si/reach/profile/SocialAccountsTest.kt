@@ -35,6 +35,9 @@ class SocialAccountsTest : ProfileTestBase() {
         // The add row: a platform of one's own
         clickRow(social.binding!!.rvSocialMedia, 0)
         val custom = ShadowDialog.getShownDialogs().filterIsInstance<AddCustomSocialMediaDialog>().last()
+        custom.binding.etUrl.setText("https://blog.techbox.example/")
+        custom.binding.btnSave.performClick()
+        assertEquals(edit.getString(R.string.err_enter_username), ShadowToast.getTextOfLatestToast())
         custom.binding.etName.setText("Blog")
         custom.binding.etUrl.setText("https://blog.techbox.example/")
         custom.binding.btnSave.performClick()
