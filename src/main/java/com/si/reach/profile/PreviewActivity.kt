@@ -138,6 +138,8 @@ class PreviewActivity : ParentActivity<ActivityPreviewBinding>() {
      * setting from userPref.
      */
     override fun finish() {
+        // The preview's tiles set the shared preview flag; other profiles' tiles open again.
+        SocialMediaAdapter.isPreviewMode = false
         if (userPref.isDarkModeEnabled) {
             delegate.localNightMode = MODE_NIGHT_YES
         } else {
