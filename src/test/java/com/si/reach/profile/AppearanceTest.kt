@@ -4,7 +4,11 @@ import android.app.Activity
 import android.graphics.Color
 import com.si.reach.R
 import com.si.reach.utils.SharedPrefManager
+import com.si.reach.Dialogs.ConfirmOpenAccountDialog
+import com.si.reach.Dialogs.MultipleSocialDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,5 +41,10 @@ class AppearanceTest : ProfileTestBase() {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         shadowOf(home).receiveResult(started, Activity.RESULT_OK, null)
         assertEquals(Color.parseColor("#212121"), header.binding.tvFullName.currentTextColor)
+        // once reloaded, a tile opens its account again (the preview's tiles do not)
+        val social = home.findViewById<EditableProfileSocialMedia>(R.id.editable_social_media_component)
+        until { social.binding!!.rvSocialMedia.adapter === social.userSocialMediaViewsAdapter }
+        clickRow(social.binding!!.rvSocialMedia, 0)
+        assertTrue(ShadowDialog.getShownDialogs().any { it is ConfirmOpenAccountDialog || it is MultipleSocialDialog })
     }
 }
