@@ -2,6 +2,9 @@ package com.si.reach.start
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.JsonParser
@@ -63,4 +66,11 @@ fun firebaseToken(token: String) {
 fun FreshAppTest.next(from: Activity): Intent {
     idleUntil { shadowOf(from).peekNextStartedActivity() != null }
     return shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started from " + from.javaClass.simpleName)
+}
+
+/** Every text under [view], shown or not. */
+fun texts(view: View): List<String> = when (view) {
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    is TextView -> listOf(view.text.toString())
+    else -> emptyList()
 }
