@@ -74,3 +74,9 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     else -> emptyList()
 }
+
+/** Clicks the view under [root] whose text is [text]. */
+fun click(root: View, text: String) {
+    val found = root.touchables.firstOrNull { it is TextView && it.text.toString() == text } ?: throw AssertionError("no \"$text\"")
+    found.performClick()
+}
