@@ -64,7 +64,8 @@ class HomeActivity : ParentActivity<ActivityHomeBinding>(), ExploreFragment.Frag
         }
 
         viewModel.emergencyUpdateLiveData.observe(this, Observer { data ->
-            data?.let { UpdateDialog(this, it.updateStatus).show() }
+            // 0: this version is current; 1: an update is offered; 2: it is required.
+            data?.takeIf { it.updateStatus != 0 }?.let { UpdateDialog(this, it.updateStatus).show() }
         })
         viewModel.announcementLiveData.observe(this, Observer { announcement ->
             announcement?.data?.let { AnnouncementDialog(this, it, userPref.getUserData().userName ?: "").show() }
