@@ -1,10 +1,12 @@
 package com.si.reach
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
+import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -95,10 +97,10 @@ class FirebasePushNotificatinService : FirebaseMessagingService() {
 
         // With FLAG_ONE_SHOT, the pending intent can be sent only once.
         val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, i,
-            PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = NotificationCompat.Builder(this)
+        val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.mipmap.reach_app_icon)
             .setContentTitle(messageTitle)
             .setContentText(messageBody)
@@ -108,6 +110,9 @@ class FirebasePushNotificatinService : FirebaseMessagingService() {
 
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // From API 26 a notification shows only on a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            notificationManager.createNotificationChannel(NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
 
         // Every notification uses ID 0, so a new one replaces the previous one and only the latest
         // is visible.
@@ -117,5 +122,6 @@ class FirebasePushNotificatinService : FirebaseMessagingService() {
 
     companion object {
         private val TAG = FirebasePushNotificatinService::class.java.getName()
+        private const val CHANNEL_ID = "push"
     }
 }
