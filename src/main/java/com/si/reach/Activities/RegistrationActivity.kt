@@ -184,11 +184,12 @@ class RegistrationActivity : ParentActivity<ActivitySignUp2Binding>(), NetworkRe
 
         // Signing out first makes Google sign-in ask for an account again rather than reusing the
         // last one.
-        Auth.GoogleSignInApi.signOut(AppController.getInstance()?.getmGoogleApiClient())
+        if (AppController.getInstance()?.getmGoogleApiClient()?.isConnected == true)
+            Auth.GoogleSignInApi.signOut(AppController.getInstance()?.getmGoogleApiClient())
         // Kept disabled until a result arrives, so a second sign-in cannot start meanwhile.
         // handleSignInResult, googleSignInError and getResult enable it again.
         viewDataBinding.btnLogWithGgl.isEnabled = false
-        AnalyticsManager.trackLoginWithSocialMedia("skip-login")
+        AnalyticsManager.trackLoginWithSocialMedia("google-login")
 
         SocialLogin.onGoogleLogin(this, AppController.getInstance()?.getmGoogleApiClient(), RC_SIGN_IN)
     }

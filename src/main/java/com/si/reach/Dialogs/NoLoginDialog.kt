@@ -211,7 +211,8 @@ class NoLoginDialog : BottomSheetDialogFragment(),
     fun onIvGooglePlusClicked() {
         // Signing out first makes Google show the account chooser again instead of silently
         // reusing the last account.
-        Auth.GoogleSignInApi.signOut(AppController.getInstance()?.getmGoogleApiClient())
+        if (AppController.getInstance()?.getmGoogleApiClient()?.isConnected == true)
+            Auth.GoogleSignInApi.signOut(AppController.getInstance()?.getmGoogleApiClient())
         // Disabled to block a second launch while sign-in runs; onResume, getResult and
         // googleSignInError enable it again.
         mViewDataBinding.ivGooglePlus.isEnabled = false

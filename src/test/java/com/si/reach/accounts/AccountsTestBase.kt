@@ -21,10 +21,16 @@ abstract class AccountsTestBase : AppTestBase() {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 
-    fun started(a: Activity): Intent? = shadowOf(a).peekNextStartedActivity()
+    /** The screen [a] started last (system requests such as permission prompts are skipped). */
+    fun started(a: Activity): Intent? {
+        val s = shadowOf(a)
+        while (s.peekNextStartedActivity() != null && s.peekNextStartedActivity().component == null) s.nextStartedActivity
+        return s.peekNextStartedActivity()
+    }
 
     /** Starts the activity [a] started last, as the system would. */
     fun next(a: Activity): Activity {
+        started(a)
         val i = shadowOf(a).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(i.component!!.className) as Class<Activity>, i)
