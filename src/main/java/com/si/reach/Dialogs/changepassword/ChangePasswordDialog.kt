@@ -51,6 +51,12 @@ class ChangePasswordDialog : Dialog {
         setContentView(binding.root)
         // Scoped to the hosting activity, so the ViewModel and its LiveData outlive this dialog.
         viewModel = ViewModelProviders.of(activity).get(ChangePasswordViewModel::class.java)
+        // Tied to the activity's lifecycle. A null value is ignored.
+        viewModel?.responseLiveData?.observe(activity, Observer {
+            it?.let {
+                onResetPasswordResponse(it)
+            }
+        })
         resetPasswordWebService = ResetPasswordWebService(activity)
         if(isResetPassword){
             binding.etCurrentPassword.hint = activity.resources.getString(R.string.verification_code)
@@ -76,12 +82,6 @@ class ChangePasswordDialog : Dialog {
                 if(!currentPassword.equals(binding.etNewPassword.text.toString())){
                     if(isResetPassword){
                         viewModel?.resetPassword(this.email, binding.etCurrentPassword.text.toString(), binding.etNewPassword.text.toString())
-                        // Tied to the activity's lifecycle. A null value is ignored.
-                        viewModel?.responseLiveData?.observe(activity, Observer {
-                            it?.let {
-                                onResetPasswordResponse(it)
-                            }
-                        })
                     } else {
                         // Change mode dismisses at once without waiting for the server's answer.
                         resetPasswordWebService?.changePassword(binding.etCurrentPassword.text.toString(), binding.etNewPassword.text.toString())
