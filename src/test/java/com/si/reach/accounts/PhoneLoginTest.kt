@@ -1,0 +1,58 @@
+package com.si.reach.accounts
+
+import android.os.Looper
+import com.si.reach.Activities.CompleteProfileActivity
+import com.si.reach.Activities.RegistrationActivity
+import com.si.reach.Activities.login.PhoneLoginActivity
+import com.si.reach.Activities.login.PhoneVerficationActivity
+import com.si.reach.R
+import com.si.reach.databinding.ActivityPhoneLoginBinding
+import com.si.reach.databinding.ActivityPhoneVerficationBinding
+import com.si.reach.databinding.ActivitySignUp2Binding
+import com.si.reach.utils.SharedPrefManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** B5: phone login with the 4-digit code, its resend timer and a wrong code first. */
+class PhoneLoginTest : AccountsTestBase() {
+    @Test
+    fun phoneCodeSignsIn() {
+        val reg = launch(RegistrationActivity::class.java)
+        binding<ActivitySignUp2Binding>(reg).signInWithPhoneButton.performClick()
+        val phoneScreen = next(reg) as PhoneLoginActivity
+        val p = binding<ActivityPhoneLoginBinding>(phoneScreen)
+        p.btnNext.performClick()
+        assertEquals(phoneScreen.getString(R.string.lbl_enter_valid_phone_number), ShadowToast.getTextOfLatestToast())
+        p.pickerCountry.setCountryForNameCode("KW")
+        p.editTextPhone.setText("55501234")
+        p.btnNext.performClick()
+        idleUntil { started(phoneScreen) != null }
+        val verify = next(phoneScreen) as PhoneVerficationActivity
+        val v = binding<ActivityPhoneVerficationBinding>(verify)
+        assertTrue(v.tvMessage.text.contains("+965 55501234"))
+        assertFalse(v.tvResendCode.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(v.tvResendCode.isEnabled)
+        val first = server.lastPhoneCode("55501234")
+        v.tvResendCode.performClick()
+        idleUntil { server.lastPhoneCode("55501234") != first }
+        fun enter(code: String) {
+            listOf(v.editTextNewCode1, v.editTextNewCode2, v.editTextNewCode3, v.editTextNewCode4)
+                .forEachIndexed { i, e -> e.setText(code.substring(i, i + 1)) }
+            v.btnNext.performClick()
+        }
+        enter(if (server.lastPhoneCode("55501234") == "0000") "1111" else "0000")
+        idleUntil { ShadowToast.getTextOfLatestToast() == "The verification code is not valid." }
+        assertEquals(null, started(verify))
+        enter(server.lastPhoneCode("55501234"))
+        idleUntil { started(verify) != null }
+        assertEquals(CompleteProfileActivity::class.java.name, started(verify)?.component?.className)
+        val token = SharedPrefManager.getInstance(verify).userData.accessToken
+        assertEquals("55501234", profile(token).get("phone").asString)
+    }
+}
