@@ -42,6 +42,9 @@ class ReferalFragment : ParentFragment<FragmentReferalBinding>(), BackListener, 
         // The stored user supplies the id sent with the code and the type that decides where Back
         // goes.
         user = SharedPrefManager.getInstance(mActivity).getUserData()
+        // The observer is tied to this fragment's lifecycle, so the result is delivered only
+        // while the fragment is active.
+        referalViewModel.userLiveData.observe(this, this::onProfileDateResponse)
 
     }
 
@@ -65,9 +68,6 @@ class ReferalFragment : ParentFragment<FragmentReferalBinding>(), BackListener, 
         // The code is sent only when validateName accepts the field.
         if (Utils.validateName(viewDataBinding.etCode)) {
             referalViewModel.completeProfile(user.id, null, viewDataBinding.etCode.text.toString(),null)
-            // The observer is tied to this fragment's lifecycle, so the result is delivered only
-            // while the fragment is active.
-            referalViewModel.userLiveData.observe(this, this::onProfileDateResponse)
         }
     }
 
