@@ -75,6 +75,7 @@ class FollowingFragment : ParentFragment<FragmentFollowingBinding>(),UsersListen
     }
 
     private fun configureFragmentType() {
+        allUsersList.clear()
         val count = this.arguments?.getInt("usersCount",0)
 
         // A count of 0 drops the suffix. A count of 12 appends 12 wrapped in the open_brackets and
@@ -173,8 +174,8 @@ class FollowingFragment : ParentFragment<FragmentFollowingBinding>(),UsersListen
 
 
     /**
-     * allUsersList is only appended to here, never cleared. The followers adapter shows that
-     * accumulated list, while the following and block adapters show only this result.
+     * allUsersList is appended to here and cleared when a load starts. The followers adapter shows
+     * that list, while the following and block adapters show only this result.
      */
     override fun onUserListRetrieved(usersList: ArrayList<UserModel>?) {
         if (usersList != null) {
@@ -218,15 +219,15 @@ class FollowingFragment : ParentFragment<FragmentFollowingBinding>(),UsersListen
     }
 
     /**
-     * position indexes allUsersList, the accumulated list.
+     * position indexes the list the adapter shows.
      */
     override fun onUserItemClicked(position: Int) {
+        val user = (followingsAdapter?.usersList ?: allUsersList)[position]
 
-        allUsersList[position].userName?.let {
+        user.userName?.let {
             AnalyticsManager.trackUserProfileClicks(it,binding.titleTextView.text.toString().lowercase(Locale.getDefault()))
         }
 
-        val user = allUsersList[position]
         val profileFragment = ProfileFragment.configure(user,1)
         val args = Bundle()
         // The game fields are cleared on the object held in allUsersList, not on a copy.

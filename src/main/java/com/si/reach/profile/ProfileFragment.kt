@@ -57,7 +57,7 @@ class ProfileFragment : ParentFragment<com.si.reach.databinding.FragmentProfileB
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             sharedElementEnterTransition =
                 TransitionInflater.from(
-                    context
+                    requireContext()
                 ).inflateTransition(R.transition.shared_image)
         }
 

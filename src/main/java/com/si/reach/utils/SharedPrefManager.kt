@@ -198,7 +198,9 @@ class SharedPrefManager(private val context: Context) {
         if (AppController.instance?.getmGoogleApiClient()?.isConnected() != true) {
             AppController.instance?.getmGoogleApiClient()?.connect()
         }
-        Auth.GoogleSignInApi.signOut(AppController.instance?.getmGoogleApiClient())
+        if (AppController.instance?.getmGoogleApiClient()?.isConnected() == true) {
+            Auth.GoogleSignInApi.signOut(AppController.instance?.getmGoogleApiClient())
+        }
 
         val pusher: Pusher? = PusherManager.getPusherClient(getUserToken())
         pusher?.disconnect()

@@ -47,8 +47,14 @@ abstract class SettingsTestBase : AppTestBase() {
         return user
     }
 
-    fun profile(name: String): JsonObject =
-        call("GET", "users/$name", call("POST", "oauth/token", form = mapOf("grant_type" to "password", "username" to name, "password" to "secret123")).get("access_token").asString).getAsJsonObject("data")
+    fun token(name: String): String =
+        call("POST", "oauth/token", form = mapOf("grant_type" to "password", "username" to name, "password" to "secret123")).get("access_token").asString
+
+    fun profile(name: String): JsonObject = call("GET", "users/$name", token(name)).getAsJsonObject("data")
+
+    /** [name] takes [action] (follow, block …) towards [other] on the stand-in. */
+    fun act(name: String, action: String, other: String) =
+        call("POST", "users/${profile(other).get("id").asInt}/relationship?action=$action", token(name))
 
     fun openSettings(): ActivityController<SettingsActivity> =
         Robolectric.buildActivity(SettingsActivity::class.java).setup().also { idleUntil { true } }
