@@ -234,9 +234,9 @@ class AccountInformationFragment : ParentFragment<FragmentAccountInfoBinding>(),
     }
 
     /**
-     * This callback serves three outcomes, told apart only by list size: more than one entry is
-     * the country list, exactly one means the phone change was verified, and null or empty means a
-     * code must be confirmed.
+     * This callback serves three outcomes: more than one entry is the country list, a single
+     * "verify" entry means the phone change was verified, and null means a code must be confirmed.
+     * A shorter country list changes nothing.
      */
     override fun onCountriesRetrieved(countriesList: ArrayList<CountryModel>?) {
         if (countriesList != null && countriesList.size > 1) {
@@ -258,12 +258,12 @@ class AccountInformationFragment : ParentFragment<FragmentAccountInfoBinding>(),
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (countriesList != null && countriesList.size == 1) {
+        } else if (countriesList?.singleOrNull()?.name == "verify") {
             // Verification succeeded, so the confirmation dialog closes and the new number is
             // shown without the not-verified suffix.
             phoneVerificationDialog?.dismiss()
             binding.tvPhone?.setText(newPhoneNumber)
-        } else {
+        } else if (countriesList == null) {
 
             binding.tvPhone?.setText(
                 String.format(

@@ -18,6 +18,12 @@ import java.net.URLEncoder
 
 /** Signs a user in on the backend stand-in and opens the settings screens. */
 abstract class SettingsTestBase : AppTestBase() {
+    /** SharedPrefManager keeps the first Application it saw; each test has its own. */
+    @org.junit.Before
+    fun forgetPrefManager() {
+        SharedPrefManager::class.java.getDeclaredField("sharedPrefManager").apply { isAccessible = true }.set(null, null)
+    }
+
     val pref: SharedPrefManager get() = SharedPrefManager.getInstance(RuntimeEnvironment.getApplication())
 
     fun call(method: String, path: String, token: String? = null, form: Map<String, String> = emptyMap()): JsonObject {
@@ -50,7 +56,8 @@ abstract class SettingsTestBase : AppTestBase() {
     fun token(name: String): String =
         call("POST", "oauth/token", form = mapOf("grant_type" to "password", "username" to name, "password" to "secret123")).get("access_token").asString
 
-    fun profile(name: String): JsonObject = call("GET", "users/$name", token(name)).getAsJsonObject("data")
+    /** [name]'s profile as the stand-in stores it, seen by techbox. */
+    fun profile(name: String): JsonObject = call("GET", "users/$name", token("techbox")).getAsJsonObject("data")
 
     /** [name] takes [action] (follow, block …) towards [other] on the stand-in. */
     fun act(name: String, action: String, other: String) =
