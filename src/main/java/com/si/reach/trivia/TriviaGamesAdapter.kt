@@ -32,7 +32,7 @@ class TriviaGamesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding: ListItemTriviaGameBinding =
-            DataBindingUtil.inflate(layoutInflater, R.layout.list_item_category, parent, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.list_item_trivia_game, parent, false)
         return ViewHolder(binding)
     }
 

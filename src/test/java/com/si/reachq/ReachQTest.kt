@@ -1,0 +1,97 @@
+package com.si.reachq
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.si.reach.Activities.home.HomeActivity as ReachHome
+import com.si.reach.AppTestBase
+import com.si.reach.game.signIn
+import com.si.reachq.activities.MainActivity
+import com.si.reachq.activities.home.AccountActivity
+import com.si.reachq.activities.home.HomeActivity
+import com.si.reachq.activities.signin.ProfileActivity
+import com.si.reachq.helpers.Misc
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+class ReachQTest : AppTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** GETs (or POSTs [body] to) the quiz API as the signed-in quiz player. */
+    private fun quiz(path: String, body: String? = null): JsonObject {
+        val r = Request.Builder().url(server.baseUrl() + "api/" + path).header("Authorization", "Bearer " + Misc.getCurrentPlayer(app).token)
+        if (body != null) r.post(body.toRequestBody("application/json".toMediaType()))
+        return JsonParser().parse(OkHttpClient().newCall(r.build()).execute().body!!.string()).asJsonObject
+    }
+
+    /** Starts the [type] activity [from] started (past permission requests), and returns it. */
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        var next = shadowOf(from).nextStartedActivity
+        while (next != null && next.component == null) next = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, next?.component?.className)
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    private fun latestMessage() = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString() }
+
+    @Test
+    fun triviaTabOpensQuizThroughProfileHomeAndAccount() {
+        signIn("lina")
+        val home = Robolectric.buildActivity(ReachHome::class.java).setup().get()
+        home.viewDataBinding.tablayout.getTabAt(3)!!.select()
+        val games = { home.findViewById<RecyclerView>(com.si.reach.R.id.rv_games)?.findViewHolderForAdapterPosition(0) }
+        idleUntil { games() != null }
+        games()!!.itemView.performClick()
+        idleUntil { Misc.getCurrentPlayer(app) != null }
+        val main = follow(home, MainActivity::class.java)
+
+        // A new player first picks a username; a too short one is refused.
+        val profile = follow(main, ProfileActivity::class.java)
+        profile.findViewById<EditText>(R.id.usernameField).setText("li")
+        profile.findViewById<TextView>(R.id.submitButton).performClick()
+        idleUntil { latestMessage() != null }
+        assertTrue(latestMessage()!!.startsWith("The username must be"))
+        profile.findViewById<EditText>(R.id.usernameField).setText("lina_q")
+        profile.findViewById<TextView>(R.id.submitButton).performClick()
+        idleUntil { shadowOf(profile).peekNextStartedActivity() != null }
+        assertEquals("lina_q", Misc.getCurrentPlayer(app).username)
+
+        val quizHome = follow(profile, HomeActivity::class.java)
+        val lb = quizHome.findViewById<RecyclerView>(R.id.lbList)
+        idleUntil { lb.adapter!!.itemCount > 0 && quizHome.findViewById<TextView>(R.id.nextGameTextView).text.isNotEmpty() }
+        assertEquals("1", quizHome.findViewById<TextView>(R.id.livesValue).text.toString())
+        assertEquals(2, lb.adapter!!.itemCount)
+        assertTrue(quizHome.findViewById<TextView>(R.id.tv_prize).text.contains("250"))
+
+        // The menu opens the account: a wrong referral code is refused, a friend's gives a life each.
+        quizHome.findViewById<android.view.View>(R.id.menuImageView).performClick()
+        val account = follow(quizHome, AccountActivity::class.java)
+        assertEquals("lina_q", account.findViewById<EditText>(R.id.usernameField).text.toString())
+        account.findViewById<EditText>(R.id.referralCodeField).setText("NOPE1")
+        account.findViewById<android.view.View>(R.id.referralCodeSubmit).performClick()
+        idleUntil { latestMessage() != "The username must be 3 to 20 letters, digits, _ or ." }
+        assertEquals("This referral code is not valid.", latestMessage())
+        account.findViewById<android.view.View>(R.id.inviteButton).performClick()
+        val invite = shadowOf(account).nextStartedActivity
+        assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT)!!.contains(Misc.getCurrentPlayer(app).referral))
+        assertEquals(1, quiz("player")["lives"].asInt)
+
+        account.findViewById<android.view.View>(R.id.logoutButton).performClick()
+        assertNull(Misc.getCurrentPlayer(app))
+        assertTrue(shadowOf(account).nextStartedActivity.getBooleanExtra("close", false))
+    }
+}
