@@ -1156,6 +1156,12 @@ public final class BackendServer {
         return i < 0 ? 0 : i + 1;
     }
 
+    /** Starts (or ends) quiz show [id], as the quiz's operator does: a live show offers its socket and stream. */
+    public synchronized void setShowLive(int id, boolean live) {
+        for (JsonElement e : seed.getAsJsonObject("quiz").getAsJsonArray("shows"))
+            if (id(e) == id) e.getAsJsonObject().addProperty("live", live ? 1 : 0);
+    }
+
     private JsonObject nextShow() {
         String now = LocalDateTime.now().toString();
         JsonObject next = null;

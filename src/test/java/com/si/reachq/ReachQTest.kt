@@ -3,6 +3,7 @@ package com.si.reachq
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -13,6 +14,16 @@ import com.si.reach.game.signIn
 import com.si.reachq.activities.MainActivity
 import com.si.reachq.activities.home.AccountActivity
 import com.si.reachq.activities.home.HomeActivity
+import com.si.reachq.activities.home.ShowActivity
+import com.si.reachq.models.Player
+import com.veldano.streaming.view.R5VideoView
+import org.java_websocket.WebSocket
+import org.java_websocket.handshake.ClientHandshake
+import org.java_websocket.server.WebSocketServer
+import org.json.JSONObject
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
 import com.si.reachq.activities.signin.ProfileActivity
 import com.si.reachq.helpers.Misc
 import okhttp3.MediaType.Companion.toMediaType
@@ -51,6 +62,7 @@ class ReachQTest : AppTestBase() {
     @Test
     fun triviaTabOpensQuizThroughProfileHomeAndAccount() {
         signIn("lina")
+        Misc.setCurrentPlayer(app, null) // the quiz's preferences outlive a test
         val home = Robolectric.buildActivity(ReachHome::class.java).setup().get()
         home.viewDataBinding.tablayout.getTabAt(3)!!.select()
         val games = { home.findViewById<RecyclerView>(com.si.reach.R.id.rv_games)?.findViewHolderForAdapterPosition(0) }
@@ -93,5 +105,62 @@ class ReachQTest : AppTestBase() {
         account.findViewById<android.view.View>(R.id.logoutButton).performClick()
         assertNull(Misc.getCurrentPlayer(app))
         assertTrue(shadowOf(account).nextStartedActivity.getBooleanExtra("close", false))
+    }
+
+    /** The show's game server, as far as one question goes. */
+    private class GameServer : WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
+        val started = CountDownLatch(1)
+        val received = LinkedBlockingQueue<String>()
+        var auth: String? = null
+        override fun onStart() = started.countDown()
+        override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {
+            auth = handshake.getFieldValue("Authorization")
+            conn.send("""{"type":"question","question_id":7,"question":"2 + 2?","answers":["3","4","5"],"time":10}""")
+        }
+        override fun onMessage(conn: WebSocket, message: String) {
+            received.add(message)
+            val answer = JSONObject(message).getInt("answer")
+            conn.send("""{"type":"result","question_id":7,"correct":1,"counts":[0,1,0],"eliminated":${answer != 1},"lives":0}""")
+        }
+        override fun onClose(conn: WebSocket, code: Int, reason: String, remote: Boolean) {}
+        override fun onError(conn: WebSocket?, ex: Exception) {}
+    }
+
+    @Test
+    fun liveShowOpensWithItsStreamAndTakesAnAnswer() {
+        val token = signIn("sara").accessToken
+        val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/login/member?oauth_token=$token")
+            .post("".toRequestBody(null)).build()).execute().body!!.string()
+        Misc.setCurrentPlayer(app, Player(JSONObject(login)))
+        server.setShowLive(2, true)
+        val start: Intent
+        try {
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+            start = shadowOf(home).nextStartedActivity
+        } finally {
+            server.setShowLive(2, false)
+        }
+        assertEquals(ShowActivity::class.java.name, start.component!!.className)
+        assertEquals(2, start.getIntExtra("id", 0))
+        assertTrue(start.getStringExtra("socket")!!.endsWith("/api/shows/2/socket"))
+        assertEquals("show-2", JSONObject(start.getStringExtra("red5config")!!).getString("name"))
+
+        val game = GameServer().apply { isReuseAddr = true; start(); started.await() }
+        try {
+            start.putExtra("socket", "ws://127.0.0.1:${game.port}/")
+            val show = Robolectric.buildActivity(ShowActivity::class.java, start).setup().get()
+            assertTrue(show.findViewById<R5VideoView>(R.id.videoView).renderer != null)
+            val answers = show.findViewById<LinearLayout>(R.id.answersLayout)
+            idleUntil { answers.childCount == 3 }
+            assertEquals("2 + 2?", show.findViewById<TextView>(R.id.questionTextView).text.toString())
+            answers.getChildAt(1).performClick()
+            idleUntil { show.findViewById<TextView>(R.id.statusTextView).text.toString() == show.getString(R.string.tr_correct) }
+            assertEquals(show.getString(R.string.tr_correct), show.findViewById<TextView>(R.id.statusTextView).text.toString())
+            assertEquals(1, JSONObject(game.received.poll()!!).getInt("answer"))
+            assertEquals("Bearer " + Misc.getCurrentPlayer(app).token, game.auth)
+        } finally {
+            game.stop()
+        }
     }
 }

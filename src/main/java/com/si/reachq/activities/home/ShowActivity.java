@@ -16,6 +16,9 @@ import com.si.reachq.helpers.GameAnalyticsManager;
 import com.si.reachq.helpers.Misc;
 import com.si.reachq.helpers.Sounds;
 import com.si.reachq.models.Player;
+import com.veldano.streaming.R5Stream;
+import com.veldano.streaming.source.R5VideoSource;
+import com.veldano.streaming.view.R5VideoView;
 
 import java.net.URI;
 import java.util.HashMap;
@@ -43,6 +46,7 @@ public class ShowActivity extends BaseActivity {
     int answered = -1;
     boolean eliminated;
     WebSocketClient client;
+    R5VideoView videoView;
     CountDownTimer timer;
 
     @Override
@@ -66,8 +70,21 @@ public class ShowActivity extends BaseActivity {
         livesValue.setText(String.valueOf(lives));
         Player.loadPhotoUrl(getIntent().getStringExtra("inGameLogo"), false, false, (ImageView) findViewById(R.id.logoImageView));
         statusTextView.setText(R.string.tr_show_waiting);
+        videoView = findViewById(R.id.videoView);
+        attachStream(getIntent().getStringExtra("red5config"));
         Sounds.init(this);
         connect();
+    }
+
+    /** The stream manager's config (HomeActivity's "red5config") names the server that plays the show's video. */
+    private void attachStream(String config) {
+        try {
+            if (config != null && new JSONObject(config).has("serverAddress")) {
+                videoView.attachStream(new R5Stream(R5Stream.StreamMode.Susbscribe, new R5VideoSource(0, 16 / 9f)));
+            }
+        } catch (Exception e) {
+            Log.w(TAG, "No stream", e);
+        }
     }
 
     private void connect() {
@@ -228,6 +245,7 @@ public class ShowActivity extends BaseActivity {
         super.onDestroy();
         if (timer != null) timer.cancel();
         if (client != null) client.close();
+        videoView.attachStream(null);
         Sounds.release();
         GameAnalyticsManager.sendUserActionToAnalytics("show", GameAnalyticsManager.exitGame, String.valueOf(showId), -1);
     }
