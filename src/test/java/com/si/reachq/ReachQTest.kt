@@ -15,6 +15,10 @@ import com.si.reachq.activities.MainActivity
 import com.si.reachq.activities.home.AccountActivity
 import com.si.reachq.activities.home.HomeActivity
 import com.si.reachq.activities.home.ShowActivity
+import com.si.reachq.activities.home.CashoutActivity
+import com.si.reachq.activities.home.LivesActivity
+import com.si.reachq.activities.home.SuggestActivity
+import com.si.reachq.activities.WebViewActivity
 import com.si.reachq.models.Player
 import com.veldano.streaming.view.R5VideoView
 import org.java_websocket.WebSocket
@@ -105,6 +109,44 @@ class ReachQTest : AppTestBase() {
         account.findViewById<android.view.View>(R.id.logoutButton).performClick()
         assertNull(Misc.getCurrentPlayer(app))
         assertTrue(shadowOf(account).nextStartedActivity.getBooleanExtra("close", false))
+    }
+
+    @Test
+    fun cashoutSuggestLivesAndRules() {
+        val token = signIn("omar").accessToken
+        val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/login/member?oauth_token=$token")
+            .post("".toRequestBody(null)).build()).execute().body!!.string()
+        Misc.setCurrentPlayer(app, Player(JSONObject(login)))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val balance = home.findViewById<TextView>(R.id.balanceValue)
+        idleUntil { balance.text.isNotEmpty() }
+
+        // omar's 3 are below the cash-out minimum: refused, and the balance stays.
+        balance.performClick()
+        val cashout = follow(home, CashoutActivity::class.java)
+        cashout.findViewById<EditText>(R.id.emailField).setText("omar@example.com")
+        cashout.findViewById<android.view.View>(R.id.cashoutButton).performClick()
+        idleUntil { latestMessage() != null }
+        assertEquals("The balance is below the minimum cash-out of 10.", latestMessage())
+        assertEquals(3, quiz("player")["balance"].asInt)
+
+        home.findViewById<android.view.View>(R.id.livesButton).performClick()
+        follow(home, LivesActivity::class.java)
+        home.findViewById<android.view.View>(R.id.faqImageView).performClick()
+        val rules = shadowOf(home).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, rules.component!!.className)
+        assertTrue(rules.getStringExtra("docUrl")!!.startsWith(server.baseUrl() + "api/docs/rules"))
+
+        home.findViewById<android.view.View>(R.id.menuImageView).performClick()
+        val account = follow(home, AccountActivity::class.java)
+        account.findViewById<android.view.View>(R.id.suggestButton).performClick()
+        val suggest = follow(account, SuggestActivity::class.java)
+        suggest.findViewById<EditText>(R.id.questionField).setText("Capital of Kuwait?")
+        val answers = suggest.findViewById<LinearLayout>(R.id.answerFields)
+        listOf("Kuwait City", "Jahra", "Salmiya").forEachIndexed { i, a -> (answers.getChildAt(i) as EditText).setText(a) }
+        suggest.findViewById<android.view.View>(R.id.submitButton).performClick()
+        idleUntil { latestMessage() == suggest.getString(R.string.tr_suggest_trivia_confirm) }
+        assertEquals("", suggest.findViewById<EditText>(R.id.questionField).text.toString())
     }
 
     /** The show's game server, as far as one question goes. */
