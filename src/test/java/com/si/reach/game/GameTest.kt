@@ -128,6 +128,24 @@ class GameTest : AppTestBase() {
         assertEquals(0, lives())
     }
 
+    @Test
+    fun withoutLivesOnlyPracticeWhichPostsNothingAndOffersRetry() {
+        val lobby = openLobby("techbox")
+        assertTrue(!lobby.viewDataBinding.tvPlay.isEnabled)
+        lobby.viewDataBinding.tvPractice.performClick()
+        val intent = shadowOf(lobby).nextStartedActivity
+        assertTrue(!intent.getBooleanExtra("intentPlayMode", false))
+        val game = Robolectric.buildActivity(BallGameActivity::class.java, intent).setup().get()
+        val surface = game.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200f, 200f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val over = ShadowDialog.getLatestDialog() as GameOverDialog
+        assertEquals("17", over.mViewDataBinding.tvBest.text.toString())
+        over.mViewDataBinding.ivRetry.performClick()
+        assertTrue(!over.isShowing && !game.isFinishing)
+        assertEquals(0, lives())
+    }
+
     /** The signed-in user's lives left in game 1, as the stand-in stores them. */
     private fun lives(): Int {
         val token = SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).userData.accessToken
