@@ -3,6 +3,8 @@ package com.si.reach
 import android.os.Looper
 import backend.BackendServer
 import com.si.reach.Network.ApiClient
+import com.si.reach.utils.SharedPrefManager
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +29,16 @@ abstract class AppTestBase {
             System.setProperty("java.vm.name", vm)
         }
         ApiClient.restartRetrofitClient()
+    }
+
+    /**
+     * Robolectric keeps one class loader for the whole run, so singletons would carry one test's
+     * application and session into the next.
+     */
+    @Before @After
+    open fun resetSingletons() {
+        SharedPrefManager::class.java.getDeclaredField("sharedPrefManager").apply { isAccessible = true }.set(null, null)
+        UserLocationManager.userLocationManager = null
     }
 
     /** Runs the main looper until [done] holds, for at most 10 s. */

@@ -34,14 +34,12 @@ abstract class HomeTestBase : AppTestBase() {
     fun pointSearchAtBackend() {
         System.setProperty("reach.search", "127.0.0.1:" + server.tlsPort())
         HttpsURLConnection.setDefaultSSLSocketFactory(server.clientSslContext().socketFactory)
-        resetSingletons()
     }
 
-    /** Singletons that would keep one test's application, session and choices for the next. */
-    @After
-    fun resetSingletons() {
-        SharedPrefManager::class.java.getDeclaredField("sharedPrefManager").apply { isAccessible = true }.set(null, null)
-        UserLocationManager.userLocationManager = null
+    /** The offers category chip is kept across tests too. */
+    @Before @After
+    override fun resetSingletons() {
+        super.resetSingletons()
         OffersCategoriesAdapter.sSelected = 0
     }
 
