@@ -2,6 +2,7 @@ package com.si.reachq
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -53,11 +54,17 @@ class ReachQTest : AppTestBase() {
         return JsonParser().parse(OkHttpClient().newCall(r.build()).execute().body!!.string()).asJsonObject
     }
 
-    /** Starts the [type] activity [from] started (past permission requests), and returns it. */
+    /** The next screen [from] starts, past permission requests; waits for it. */
+    private fun startedBy(from: Activity): Intent {
+        var next: Intent? = null
+        idleUntil { next = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }; next != null }
+        return next!!
+    }
+
+    /** Starts the [type] activity [from] starts, and returns it. */
     private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        var next = shadowOf(from).nextStartedActivity
-        while (next != null && next.component == null) next = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, next?.component?.className)
+        val next = startedBy(from)
+        assertEquals(type.name, next.component!!.className)
         return Robolectric.buildActivity(type, next).setup().get()
     }
 
@@ -83,7 +90,7 @@ class ReachQTest : AppTestBase() {
         assertTrue(latestMessage()!!.startsWith("The username must be"))
         profile.findViewById<EditText>(R.id.usernameField).setText("lina_q")
         profile.findViewById<TextView>(R.id.submitButton).performClick()
-        idleUntil { shadowOf(profile).peekNextStartedActivity() != null }
+        idleUntil { Misc.getCurrentPlayer(app).username != null }
         assertEquals("lina_q", Misc.getCurrentPlayer(app).username)
 
         val quizHome = follow(profile, HomeActivity::class.java)
@@ -102,13 +109,13 @@ class ReachQTest : AppTestBase() {
         idleUntil { latestMessage() != "The username must be 3 to 20 letters, digits, _ or ." }
         assertEquals("This referral code is not valid.", latestMessage())
         account.findViewById<android.view.View>(R.id.inviteButton).performClick()
-        val invite = shadowOf(account).nextStartedActivity
+        val invite = startedBy(account)
         assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT)!!.contains(Misc.getCurrentPlayer(app).referral))
         assertEquals(1, quiz("player")["lives"].asInt)
 
         account.findViewById<android.view.View>(R.id.logoutButton).performClick()
         assertNull(Misc.getCurrentPlayer(app))
-        assertTrue(shadowOf(account).nextStartedActivity.getBooleanExtra("close", false))
+        assertTrue(startedBy(account).getBooleanExtra("close", false))
     }
 
     @Test
@@ -133,7 +140,7 @@ class ReachQTest : AppTestBase() {
         home.findViewById<android.view.View>(R.id.livesButton).performClick()
         follow(home, LivesActivity::class.java)
         home.findViewById<android.view.View>(R.id.faqImageView).performClick()
-        val rules = shadowOf(home).nextStartedActivity
+        val rules = startedBy(home)
         assertEquals(WebViewActivity::class.java.name, rules.component!!.className)
         assertTrue(rules.getStringExtra("docUrl")!!.startsWith(server.baseUrl() + "api/docs/rules"))
 
@@ -178,8 +185,7 @@ class ReachQTest : AppTestBase() {
         val start: Intent
         try {
             val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-            idleUntil { shadowOf(home).peekNextStartedActivity() != null }
-            start = shadowOf(home).nextStartedActivity
+            start = startedBy(home)
         } finally {
             server.setShowLive(2, false)
         }
