@@ -2,6 +2,7 @@ package com.si.reach
 
 import android.os.Looper
 import backend.BackendServer
+import androidx.appcompat.app.AppCompatDelegate
 import com.si.reach.Network.ApiClient
 import com.si.reach.utils.SharedPrefManager
 import org.junit.After
@@ -39,6 +40,10 @@ abstract class AppTestBase {
     open fun resetSingletons() {
         SharedPrefManager::class.java.getDeclaredField("sharedPrefManager").apply { isAccessible = true }.set(null, null)
         UserLocationManager.userLocationManager = null
+        // AppCompat recreates every activity it still holds when the night mode changes; drop the
+        // ones a finished test left behind.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>).clear()
     }
 
     /** Runs the main looper until [done] holds, for at most 10 s. */
