@@ -9,7 +9,10 @@ import com.google.gson.JsonParser
 import com.si.reach.Activities.Parent.ParentActivity
 import com.si.reach.AppTestBase
 import com.si.reach.R
+import com.si.reach.utils.SharedPrefManager
+import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
@@ -18,6 +21,14 @@ import java.net.URLEncoder
 
 /** Helpers for the account jobs' tests: start screens, follow started intents, ask the stand-in. */
 abstract class AccountsTestBase : AppTestBase() {
+    /** SharedPrefManager keeps one instance and its file per process; start each test with neither. */
+    @Before
+    fun freshPreferences() {
+        SharedPrefManager::class.java.getDeclaredField("sharedPrefManager").apply { isAccessible = true }.set(null, null)
+        RuntimeEnvironment.getApplication().getSharedPreferences(SharedPrefManager::class.java.name + "_shared_preferences", 0)
+            .edit().clear().commit()
+    }
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 
