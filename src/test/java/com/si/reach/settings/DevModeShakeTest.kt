@@ -25,7 +25,7 @@ class DevModeShakeTest : SettingsTestBase() {
         val accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         sensors.addSensor(accel)
         val settings = openSettings().get()
-        idleUntil { sensors.listeners.isNotEmpty() }
+        idleUntil { sensors.listeners.any { it.javaClass.name.contains("Legacy") } }
         fun shake(v: Float) {
             sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accel, floatArrayOf(v, v, v)).build())
             idleUntil { true }
