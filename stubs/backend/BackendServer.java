@@ -80,6 +80,16 @@ public final class BackendServer {
         if (https != null) https.stop(0);
     }
 
+    /** Forgets everything stored and starts again from the seed (tests call it before each test). */
+    public synchronized void reset() {
+        for (Object c : new Object[] { users, tokens, follows, blocks, viewable, reports, platforms, accounts, platformProps,
+                platformOrder, visits, phoneCodes, resetCodes, files, games, scores, offers, promotions, devices, locations,
+                players, quizTokens, suggestions })
+            if (c instanceof Map) ((Map<?, ?>) c).clear(); else ((Collection<?>) c).clear();
+        nextId = 1000;
+        try { loadSeed(); } catch (IOException e) { throw new UncheckedIOException(e); }
+    }
+
     /** The 4-digit code last sent to this phone number (phone sign-in or phone change), or null. */
     public synchronized String lastPhoneCode(String phone) { return phoneCodes.get(digits(phone)); }
     /** The password-reset code last mailed to this address, or null. */

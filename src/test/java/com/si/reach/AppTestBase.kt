@@ -10,6 +10,8 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedAsyncTask
+import java.util.concurrent.Executors
 import retrofit2.Retrofit
 
 /**
@@ -21,6 +23,9 @@ abstract class AppTestBase {
 
     @Before
     fun pointAppAtBackend() {
+        server.reset()
+        // A background task a finished test left running would hold up AsyncTask's one queue.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool())
         System.setProperty("reach.backend", server.baseUrl())
         val vm = System.getProperty("java.vm.name")
         try {
