@@ -31,6 +31,7 @@ class DevModeShakeTest : SettingsTestBase() {
             idleUntil { true }
         }
         shake(0f); Thread.sleep(150); shake(100f)
+        idleUntil { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
