@@ -422,6 +422,15 @@ public final class BackendServer {
         on("GET", U + "/following", r -> userList(r, x -> "follow".equals(follows.get(r.gi(1) + ">" + x))));
         on("GET", U + "/follow_requests", r -> { r.self(r.gi(1)); return userList(r, x -> "request".equals(follows.get(x + ">" + r.gi(1)))); });
         on("GET", U + "/blocking", r -> { r.self(r.gi(1)); return userList(r, x -> blocks.contains(r.gi(1) + ">" + x)); });
+        on("POST", "v1/phone_book", r -> { // the numbers come as one "[a, b]" value; registered owners (phone ending the number) or id 0
+            JsonObject me = r.me();
+            return data(arr(Arrays.stream(String.valueOf(r.q("phone_book")).replaceAll("^\\[|]$", "").split(", ")).filter(n -> !digits(n).isEmpty()).map(n -> {
+                JsonObject u = users.values().stream().filter(x -> x != me && !blank(str(x, "phone")) && digits(n).endsWith(str(x, "phone")) && visibleTo(x, id(me))).findFirst().orElse(null);
+                JsonObject out = u == null ? o("id", 0) : user(u, me, false, false);
+                out.addProperty("phone", n);
+                return out;
+            })));
+        });
 
         // social accounts
         on("GET", "v1/defaultColors", r -> data(seed.get("colors")));

@@ -1,5 +1,6 @@
 package com.si.reach.fragments
 
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.si.reach.Adapters.PhonebookAdapter
@@ -51,15 +52,18 @@ class PhonebookFragment : ParentFragment<FragmentPhonebookBinding>(), PhonebookL
 
     }
 
-    // Currently a no-op.
     fun getContactsFromPhone(): Unit? {
-        return Unit
+        context.contentResolver.query(Phone.CONTENT_URI, arrayOf(Phone.NUMBER), null, null, null)?.use {
+            while (it.moveToNext()) phoneNumbersList.add(it.getString(0))
+        }
+        return profileWebService.getUsersPhonebookStatus(ArrayList<String?>(phoneNumbersList))
     }
 
     override fun onUsersPhonebookStatusRetrieved(usersList: ArrayList<UserModel>?) {
         // A null result keeps the current list, but the adapter is still notified.
         if (usersList != null) {
             this.usersList = usersList
+            phonebookAdapter?.usersList = usersList
         }
 
         phonebookAdapter?.notifyDataSetChanged()
