@@ -96,6 +96,8 @@ public final class BackendServer {
     public synchronized String lastResetCode(String email) { return resetCodes.get(lc(email)); }
     /** The user id each registered push token ("fcm:" or "onesignal:" + token) belongs to (0 = none). */
     public synchronized Map<String, Integer> devices() { return new HashMap<>(devices); }
+
+    public synchronized JsonObject location(int user) { return locations.get(user); }
     /** Sets the app versions GET app/settings/android compares the caller's with (as seed.json's "app" holds them). */
     public synchronized void appVersions(String min, String latest) {
         seed.getAsJsonObject("app").addProperty("min_version", min);
