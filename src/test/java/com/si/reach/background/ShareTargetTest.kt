@@ -1,0 +1,53 @@
+package com.si.reach.background
+
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.si.reach.AppTestBase
+import com.si.reach.ApplicationSelectorReceiver
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * The served analytics SDK keeps its events to itself when Play services is missing (it logs
+ * "App measurement disabled"), so the events handed to it are kept here.
+ */
+@Implements(FirebaseAnalytics::class)
+class ShadowAnalyticsLog {
+    @Implementation
+    fun logEvent(name: String, params: Bundle?) { events += name to params }
+    companion object { val events = mutableListOf<Pair<String, Bundle?>>() }
+}
+
+/** G3: the share target picked in the chooser is recorded as a user_share_button event. */
+@Config(shadows = [ShadowAnalyticsLog::class])
+class ShareTargetTest : AppTestBase() {
+    @Test
+    fun chosenTargetIsRecorded() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "org.example.chat"
+            applicationInfo = ApplicationInfo().apply { packageName = "org.example.chat"; nonLocalizedLabel = "Chat" }
+        })
+        ShadowAnalyticsLog.events.clear()
+        // As the profile toolbar hands it to the chooser, and as the chooser fills it in.
+        val callback = PendingIntent.getBroadcast(app, 0, Intent(app, ApplicationSelectorReceiver::class.java).putExtra("username", "sara"),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+        callback.send(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("org.example.chat", "org.example.chat.Share")))
+        idleUntil { ShadowAnalyticsLog.events.isNotEmpty() }
+
+        val (name, params) = ShadowAnalyticsLog.events.single()
+        assertEquals("user_share_button", name)
+        assertEquals("sara-share", params!!.getString("action"))
+        assertEquals("Chat", params.getString("label"))
+    }
+}
