@@ -71,7 +71,7 @@ class MyProfileToolbar(context: Context, attrs: AttributeSet) : ProfileToolbarCo
         // with the latest username.
         val pendingIntent = PendingIntent.getBroadcast(
             context, 0, receiverIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         // The chooser overload taking an IntentSender needs API 22; older devices share the link
         // through Utils.shareUrl without the receiver callback.

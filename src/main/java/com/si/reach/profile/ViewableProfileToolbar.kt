@@ -75,7 +75,7 @@ class ViewableProfileToolbar : ProfileToolbarComponent {
         receiver.putExtra("username", userModel.userName)
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
         // username extra on each share.
-        val pendingIntent = PendingIntent.getBroadcast(context, 0, receiver, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getBroadcast(context, 0, receiver, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
 
         // The chooser overload taking an IntentSender exists from API 22; older devices share
         // without reporting the chosen app.

@@ -1,14 +1,17 @@
 package com.si.reach.background
 
-import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentSender
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.si.reach.AppTestBase
-import com.si.reach.ApplicationSelectorReceiver
+import androidx.appcompat.app.AppCompatActivity
+import com.si.reach.Models.UserModel
+import com.si.reach.profile.MyProfileToolbar
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +31,7 @@ class ShadowAnalyticsLog {
     companion object { val events = mutableListOf<Pair<String, Bundle?>>() }
 }
 
-/** G3: the share target picked in the chooser is recorded as a user_share_button event. */
+/** G3: the share target picked in the chooser the profile toolbar opens is recorded as a user_share_button event. */
 @Config(shadows = [ShadowAnalyticsLog::class])
 class ShareTargetTest : AppTestBase() {
     @Test
@@ -39,10 +42,14 @@ class ShareTargetTest : AppTestBase() {
             applicationInfo = ApplicationInfo().apply { packageName = "org.example.chat"; nonLocalizedLabel = "Chat" }
         })
         ShadowAnalyticsLog.events.clear()
-        // As the profile toolbar hands it to the chooser, and as the chooser fills it in.
-        val callback = PendingIntent.getBroadcast(app, 0, Intent(app, ApplicationSelectorReceiver::class.java).putExtra("username", "sara"),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
-        callback.send(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("org.example.chat", "org.example.chat.Share")))
+        val profile = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val toolbar = MyProfileToolbar(profile, Robolectric.buildAttributeSet().build())
+        toolbar.initHeader(UserModel().apply { userName = "sara" }, profile)
+        toolbar.binding.ivAction.performClick()
+        // The chooser reports the picked app through the IntentSender it was handed.
+        val chooser = shadowOf(profile).nextStartedActivity
+        (chooser.getParcelableExtra<IntentSender>("android.intent.extra.CHOOSER_RESULT_INTENT_SENDER"))!!.sendIntent(app, 0,
+            Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("org.example.chat", "org.example.chat.Share")), null, null)
         idleUntil { ShadowAnalyticsLog.events.isNotEmpty() }
 
         val (name, params) = ShadowAnalyticsLog.events.single()
