@@ -1,7 +1,8 @@
 // Stands in for the servers the app talks to: the REST API behind com.si.reach.Network.ApiInterface
 // (base path /api/v1/), the Pusher auth URL, the quiz login (/api/login/member) and the quiz API of
 // com.si.reachq.helpers.API (/api/...), the stream-manager config URL, and the hosted search index
-// that the Algolia client queries (POST /1/indexes/<index>/query, over HTTPS on tlsPort()).
+// that the Algolia client queries (POST /1/indexes/<index>/query, over HTTPS on tlsPort()), and the Facebook
+// Graph API's /me (HTTPS too: FacebookSdk.setFacebookDomain points the SDK at tlsPort()).
 // One in-memory HTTP server (JDK HttpServer + Gson); every answer is computed from what it stores,
 // starting from the seed data in stubs/backend/seed.json.
 package backend;
@@ -28,6 +29,7 @@ import java.util.stream.*;
 public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final int PAGE = 10;
+    private static final Pattern MAIL = Pattern.compile("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
     private final HttpServer http;
     private HttpsServer https;
     private SSLContext clientSsl;
@@ -324,6 +326,13 @@ public final class BackendServer {
         });
         for (String provider : List.of("google", "facebook", "apple", "twitter"))
             on("POST", "v1/auth/" + provider, r -> socialLogin(provider, r.q("oauth_token"), r.q("name")));
+        on("GET", "v8\\.0/me", r -> { // the Graph API's /me, asked by the Facebook SDK (over HTTPS) before POST auth/facebook
+            String token = r.q("access_token");
+            if (blank(token)) throw new Fail(400, o("error", o("message", "An active access token must be used.", "type", "OAuthException", "code", 2500)));
+            Matcher mail = MAIL.matcher(token);
+            String email = mail.find() ? mail.group() : null;
+            return o("id", Integer.toUnsignedString(token.hashCode()), "first_name", email == null ? "" : email.substring(0, email.indexOf('@')), "last_name", "", "email", email);
+        });
         on("POST", "v1/auth/phone/signIn", r -> {
             String phone = phone(r);
             return o("message", "A verification code was sent to +" + callingCode(r.q("country_code")) + " " + phone + " (" + sendCode(phone) + " digits)");
@@ -721,7 +730,7 @@ public final class BackendServer {
     private JsonObject socialLogin(String provider, String token, String name) {
         if (blank(token)) throw new Fail(401, o("message", "The " + provider + " token is invalid."));
         String identity = provider + ":" + token;
-        Matcher mail = Pattern.compile("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}").matcher(token);
+        Matcher mail = MAIL.matcher(token);
         String email = mail.find() ? mail.group() : null;
         JsonObject u = users.values().stream().filter(x -> identity.equals(str(x, "_identity"))).findFirst().orElse(null);
         if (u == null && email != null) u = findUser(email);
@@ -1285,7 +1294,7 @@ public final class BackendServer {
         return o("message", "The device was registered.", "devices", devices.values().stream().filter(v -> Objects.equals(v, uid == null ? 0 : uid)).count());
     }
 
-    // ---------------------------------------------------------------- TLS (for the search client)
+    // ---------------------------------------------------------------- TLS (for the search client and Graph)
 
     private void startTls() {
         try {

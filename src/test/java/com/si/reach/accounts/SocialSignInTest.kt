@@ -7,8 +7,10 @@ import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookSdk
 import com.facebook.login.facebookLoginResult
+import com.facebook.login.useGraphOn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import com.si.reach.Activities.CompleteProfileActivity
 import com.si.reach.Activities.RegistrationActivity
 import com.si.reach.Activities.home.HomeActivity
 import com.si.reach.R
@@ -47,7 +49,8 @@ class SocialSignInTest : AccountsTestBase() {
     }
 
     @Test
-    fun facebookLoginStoresTheToken() {
+    fun facebookLoginAsksGraphThenSignsIn() {
+        useGraphOn(server.tlsPort(), server.clientSslContext()) // the SDK asks Graph for /me before POST auth/facebook
         val reg = launch(RegistrationActivity::class.java)
         binding<ActivitySignUp2Binding>(reg).btnLogWithFb.performClick()
         val req = shadowOf(reg).nextStartedActivityForResult
@@ -55,10 +58,9 @@ class SocialSignInTest : AccountsTestBase() {
         val token = AccessToken("fb-newfan@example.com", FacebookSdk.getApplicationId(), "1001", listOf("email", "public_profile"),
             null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, Date(System.currentTimeMillis() + 3600_000), null, null)
         shadowOf(reg).receiveResult(req.intent, Activity.RESULT_OK, facebookLoginResult(req.intent, token))
-        assertEquals(token.token, AccessToken.getCurrentAccessToken()?.token)
-        // The screen then asks the Graph API for /me before POST auth/facebook; Graph is not reachable here.
-        idleUntil { true }
-        assertEquals(null, started(reg))
+        idleUntil { started(reg) != null }
+        assertEquals(CompleteProfileActivity::class.java.name, started(reg)?.component?.className)
+        assertEquals("fbnewfan", profile(SharedPrefManager.getInstance(reg).userData.accessToken).get("username").asString)
     }
 
     @Test
