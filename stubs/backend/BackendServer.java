@@ -1,7 +1,8 @@
 // Stands in for the servers the app talks to: the REST API behind com.si.reach.Network.ApiInterface
 // (base path /api/v1/), the Pusher auth URL, the quiz login (/api/login/member) and the quiz API of
 // com.si.reachq.helpers.API (/api/...), the stream-manager config URL, and the hosted search index
-// that the Algolia client queries (POST /1/indexes/<index>/query, over HTTPS on tlsPort()).
+// that the Algolia client queries (POST /1/indexes/<index>/query, over HTTPS on tlsPort()); a live
+// quiz show's game is served over WebSocket by ShowServer, on its own port.
 // One in-memory HTTP server (JDK HttpServer + Gson); every answer is computed from what it stores,
 // starting from the seed data in stubs/backend/seed.json.
 package backend;
@@ -31,6 +32,7 @@ public final class BackendServer {
     private final HttpServer http;
     private HttpsServer https;
     private SSLContext clientSsl;
+    private ShowServer showServer;
     private final SecureRandom random = new SecureRandom();
     private JsonObject seed;
     private int nextId = 1000;
@@ -78,6 +80,7 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         if (https != null) https.stop(0);
+        if (showServer != null) showServer.shutdown();
     }
 
     /** Forgets everything stored and starts again from the seed (tests call it before each test). */
@@ -87,6 +90,7 @@ public final class BackendServer {
                 players, quizTokens, suggestions })
             if (c instanceof Map) ((Map<?, ?>) c).clear(); else ((Collection<?>) c).clear();
         nextId = 1000;
+        if (showServer != null) showServer.reset();
         try { loadSeed(); } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
@@ -602,7 +606,7 @@ public final class BackendServer {
             if (show == null) return new JsonObject();
             JsonObject s = o("id", show.get("id"), "schedule", show.get("schedule"), "amount", show.get("amount"), "live", show.get("live"));
             if (show.get("live").getAsInt() == 1) {
-                s.addProperty("socket", "ws://127.0.0.1:" + port() + "/api/shows/" + id(show) + "/socket");
+                s.addProperty("socket", "ws://127.0.0.1:" + showPort() + "/api/shows/" + id(show) + "/socket");
                 s.addProperty("streaming", "show-" + id(show));
             }
             return o("show", s);
@@ -1188,6 +1192,23 @@ public final class BackendServer {
     public synchronized void setShowLive(int id, boolean live) {
         for (JsonElement e : seed.getAsJsonObject("quiz").getAsJsonArray("shows"))
             if (id(e) == id) e.getAsJsonObject().addProperty("live", live ? 1 : 0);
+    }
+
+    /** The show game server's port; it starts with the first live show offered. */
+    private int showPort() {
+        if (showServer == null) showServer = new ShowServer(this);
+        return showServer.getPort();
+    }
+
+    /** Show [id] while it is live, else null; and the quiz player a "Bearer <quiz token>" names, else null (for ShowServer). */
+    synchronized JsonObject liveShow(int id) {
+        for (JsonElement e : seed.getAsJsonObject("quiz").getAsJsonArray("shows"))
+            if (id(e) == id && e.getAsJsonObject().get("live").getAsInt() == 1) return e.getAsJsonObject();
+        return null;
+    }
+    synchronized JsonObject quizPlayer(String auth) {
+        Integer uid = auth == null ? null : quizTokens.get(auth.replaceFirst("(?i)^bearer\\s+", "").trim());
+        return uid == null ? null : players.get(uid);
     }
 
     private JsonObject nextShow() {

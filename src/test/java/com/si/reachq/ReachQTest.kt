@@ -22,13 +22,7 @@ import com.si.reachq.activities.home.SuggestActivity
 import com.si.reachq.activities.WebViewActivity
 import com.si.reachq.models.Player
 import com.veldano.streaming.view.R5VideoView
-import org.java_websocket.WebSocket
-import org.java_websocket.handshake.ClientHandshake
-import org.java_websocket.server.WebSocketServer
 import org.json.JSONObject
-import java.net.InetSocketAddress
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.LinkedBlockingQueue
 import com.si.reachq.activities.signin.ProfileActivity
 import com.si.reachq.helpers.Misc
 import okhttp3.MediaType.Companion.toMediaType
@@ -156,25 +150,6 @@ class ReachQTest : AppTestBase() {
         assertEquals("", suggest.findViewById<EditText>(R.id.questionField).text.toString())
     }
 
-    /** The show's game server, as far as one question goes. */
-    private class GameServer : WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
-        val started = CountDownLatch(1)
-        val received = LinkedBlockingQueue<String>()
-        var auth: String? = null
-        override fun onStart() = started.countDown()
-        override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {
-            auth = handshake.getFieldValue("Authorization")
-            conn.send("""{"type":"question","question_id":7,"question":"2 + 2?","answers":["3","4","5"],"time":10}""")
-        }
-        override fun onMessage(conn: WebSocket, message: String) {
-            received.add(message)
-            val answer = JSONObject(message).getInt("answer")
-            conn.send("""{"type":"result","question_id":7,"correct":1,"counts":[0,1,0],"eliminated":${answer != 1},"lives":0}""")
-        }
-        override fun onClose(conn: WebSocket, code: Int, reason: String, remote: Boolean) {}
-        override fun onError(conn: WebSocket?, ex: Exception) {}
-    }
-
     @Test
     fun liveShowOpensWithItsStreamAndTakesAnAnswer() {
         val token = signIn("sara").accessToken
@@ -182,33 +157,33 @@ class ReachQTest : AppTestBase() {
             .post("".toRequestBody(null)).build()).execute().body!!.string()
         Misc.setCurrentPlayer(app, Player(JSONObject(login)))
         server.setShowLive(2, true)
-        val start: Intent
-        try {
-            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-            start = startedBy(home)
-        } finally {
-            server.setShowLive(2, false)
-        }
+        val start = startedBy(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
         assertEquals(ShowActivity::class.java.name, start.component!!.className)
         assertEquals(2, start.getIntExtra("id", 0))
         assertTrue(start.getStringExtra("socket")!!.endsWith("/api/shows/2/socket"))
         assertEquals("show-2", JSONObject(start.getStringExtra("red5config")!!).getString("name"))
 
-        val game = GameServer().apply { isReuseAddr = true; start(); started.await() }
-        try {
-            start.putExtra("socket", "ws://127.0.0.1:${game.port}/")
-            val show = Robolectric.buildActivity(ShowActivity::class.java, start).setup().get()
-            assertTrue(show.findViewById<R5VideoView>(R.id.videoView).renderer != null)
-            val answers = show.findViewById<LinearLayout>(R.id.answersLayout)
-            idleUntil { answers.childCount == 3 }
-            assertEquals("2 + 2?", show.findViewById<TextView>(R.id.questionTextView).text.toString())
-            answers.getChildAt(1).performClick()
-            idleUntil { show.findViewById<TextView>(R.id.statusTextView).text.toString() == show.getString(R.string.tr_correct) }
-            assertEquals(show.getString(R.string.tr_correct), show.findViewById<TextView>(R.id.statusTextView).text.toString())
-            assertEquals(1, JSONObject(game.received.poll()!!).getInt("answer"))
-            assertEquals("Bearer " + Misc.getCurrentPlayer(app).token, game.auth)
-        } finally {
-            game.stop()
-        }
+        val show = Robolectric.buildActivity(ShowActivity::class.java, start).setup().get()
+        assertTrue(show.findViewById<R5VideoView>(R.id.videoView).renderer != null)
+        val answers = show.findViewById<LinearLayout>(R.id.answersLayout)
+        val question = show.findViewById<TextView>(R.id.questionTextView)
+        val status = { show.findViewById<TextView>(R.id.statusTextView).text.toString() }
+        idleUntil { answers.childCount == 3 }
+        assertEquals("How many bits are in a byte?", question.text.toString())
+        answers.getChildAt(1).performClick()
+        idleUntil { status() == show.getString(R.string.tr_correct) }
+        assertEquals(show.getString(R.string.tr_correct), status())
+        assertEquals("8  (1)", (answers.getChildAt(1) as TextView).text.toString())
+
+        // A wrong answer costs one of sara's two lives instead of eliminating her; still in, she alone wins the show.
+        idleUntil { question.text.startsWith("What does CPU") }
+        answers.getChildAt(1).performClick()
+        idleUntil { status() == show.getString(R.string.tr_life_used) }
+        assertEquals(show.getString(R.string.tr_life_used), status())
+        assertEquals("1", show.findViewById<TextView>(R.id.livesValue).text.toString())
+        idleUntil { question.text.toString() == "sara_q" }
+        assertEquals(show.getString(R.string.tr_winners, 1, Misc.moneyFormat(show, 250)), status())
+        assertEquals(262, quiz("player")["balance"].asInt)
+        assertEquals(1, quiz("player")["lives"].asInt)
     }
 }
