@@ -27,8 +27,7 @@ final class ShowServer extends WebSocketServer {
     private final Map<Integer, Game> games = new HashMap<>();
 
     private static final class Game {
-        final JsonObject show; final int time;
-        int q = -1; boolean open;
+        final JsonObject show; final int time; int q = -1; boolean open;
         final Map<WebSocket, JsonObject> viewers = new HashMap<>();
         final Map<JsonObject, Boolean> out = new LinkedHashMap<>(); // everyone who joined -> eliminated
         final Map<JsonObject, Integer> answers = new HashMap<>();
@@ -39,8 +38,7 @@ final class ShowServer extends WebSocketServer {
     ShowServer(BackendServer backend) {
         super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
         this.backend = backend;
-        setReuseAddr(true);
-        start();
+        setReuseAddr(true); start();
         try { started.await(); } catch (InterruptedException e) { throw new IllegalStateException(e); }
     }
 
@@ -82,11 +80,9 @@ final class ShowServer extends WebSocketServer {
 
     private void next(Game g) {
         if (++g.q >= g.show.getAsJsonArray("questions").size()) { winners(g); return; }
-        g.open = true;
-        g.answers.clear();
-        for (WebSocket c : g.viewers.keySet()) c.send(question(g));
-        int q = g.q;
-        later(g, g.time * 1000L, () -> { if (g.q == q && g.open) result(g); });
+        g.open = true; g.answers.clear();
+        for (WebSocket c : g.viewers.keySet()) send(c, question(g));
+        int q = g.q; later(g, g.time * 1000L, () -> { if (g.q == q && g.open) result(g); });
     }
 
     private void result(Game g) {
@@ -100,7 +96,7 @@ final class ShowServer extends WebSocketServer {
             if (p.get("lives").getAsInt() > 0) p.addProperty("lives", p.get("lives").getAsInt() - 1); else e.setValue(true);
         }
         for (Map.Entry<WebSocket, JsonObject> v : g.viewers.entrySet())
-            v.getKey().send(o("type", "result", "question_id", g.q + 1, "correct", correct, "counts", counts, "eliminated", g.out.get(v.getValue()), "lives", v.getValue().get("lives")).toString());
+            send(v.getKey(), o("type", "result", "question_id", g.q + 1, "correct", correct, "counts", counts, "eliminated", g.out.get(v.getValue()), "lives", v.getValue().get("lives")).toString());
         later(g, PAUSE_MS, () -> next(g));
     }
 
@@ -113,8 +109,10 @@ final class ShowServer extends WebSocketServer {
             for (String k : List.of("balance", "weekly", "total")) p.addProperty(k, p.get(k).getAsInt() + amount);
             names.add(o("username", p.get("username"), "avatar", p.get("avatar")));
         }
-        for (WebSocket c : g.viewers.keySet()) c.send(o("type", "winners", "amount", amount, "winners", names).toString());
+        for (WebSocket c : g.viewers.keySet()) send(c, o("type", "winners", "amount", amount, "winners", names).toString());
     }
+
+    private static void send(WebSocket c, String message) { if (c.isOpen()) c.send(message); } // a closing one may still be listed
 
     /** Runs [step] after [ms] unless the game was dropped (reset) meanwhile. */
     private void later(Game g, long ms, Runnable step) {
@@ -122,13 +120,7 @@ final class ShowServer extends WebSocketServer {
     }
 
     /** Ends every game and closes its connections (the stand-in's reset). */
-    void reset() {
-        for (Game g : games.values()) for (WebSocket c : g.viewers.keySet()) c.close();
-        games.clear();
-    }
+    void reset() { games.values().forEach(g -> g.viewers.keySet().forEach(WebSocket::close)); games.clear(); }
 
-    void shutdown() {
-        clock.shutdownNow();
-        try { stop(1000); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-    }
+    void shutdown() { clock.shutdownNow(); try { stop(1000); } catch (InterruptedException e) { Thread.currentThread().interrupt(); } }
 }
