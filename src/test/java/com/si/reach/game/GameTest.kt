@@ -19,6 +19,7 @@ import com.google.gson.JsonParser
 import com.si.reach.AppTestBase
 import com.si.reach.Dialogs.RulesDialog
 import com.si.reach.FlappyBallGame.BallGameActivity
+import com.si.reach.Game.ExtraLifeDialog
 import com.si.reach.Game.ExtraLifeNoteDialog
 import com.si.reach.Game.GameOverDialog
 import com.si.reach.Game.LeadershipBoardActivity
@@ -161,5 +162,20 @@ class GameTest : AppTestBase() {
         assertTrue(note.findViewById<TextView>(R.id.btn_share_code).text.endsWith("lina"))
         note.findViewById<View>(R.id.btn_share_code).performClick()
         assertEquals("lina", sharedText(lobby))
+    }
+
+    @Test
+    fun gameNotificationOpensTheProfileWithTheExtraLifeInfo() {
+        signIn("sara")
+        val app = RuntimeEnvironment.getApplication()
+        val push = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("type", "game").putExtra("target_username", "omar")
+        val splash = Robolectric.buildActivity(com.si.reach.Activities.SplashActivity::class.java, push).setup().get()
+        Robolectric.buildActivity(com.si.reach.Activities.home.HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val info = { ShadowDialog.getShownDialogs().filterIsInstance<ExtraLifeDialog>().singleOrNull() }
+        idleUntil { info() != null }
+        assertTrue(info()!!.isShowing)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, info()!!.window!!.attributes.width)
+        info()!!.findViewById<View>(R.id.iv_close).performClick()
+        assertTrue(!info()!!.isShowing)
     }
 }
