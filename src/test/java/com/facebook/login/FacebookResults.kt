@@ -22,9 +22,13 @@ fun facebookLoginResult(request: Intent, token: AccessToken): Intent {
  * HttpURLConnection ignores for a GET while the JDK's then fails it; the connections made here send a GET as
  * Android does.
  */
+private var graphServed = false // a JVM takes one URLStreamHandlerFactory
+
 fun useGraphOn(tlsPort: Int, ssl: SSLContext) {
     com.facebook.FacebookSdk.setFacebookDomain("localhost:$tlsPort")
     HttpsURLConnection.setDefaultSSLSocketFactory(ssl.socketFactory)
+    if (graphServed) return
+    graphServed = true
     val jdk = URL("https://localhost/") // made before the factory: keeps the JDK's own https handler
     URL.setURLStreamHandlerFactory { protocol ->
         if (protocol != "https") null else object : URLStreamHandler() {

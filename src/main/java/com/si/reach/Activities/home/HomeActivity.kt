@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.si.reach.Activities.Parent.ParentActivity
 import com.si.reach.BuildConfig
 import com.si.reach.Dialogs.AnnouncementDialog
+import com.si.reach.Dialogs.NoLoginDialog
 import com.si.reach.Dialogs.StartupLanguageDialog
 import com.si.reach.Dialogs.UpdateDialog
 import com.si.reach.Models.UserModel
@@ -118,10 +119,12 @@ class HomeActivity : ParentActivity<ActivityHomeBinding>(), ExploreFragment.Frag
     }
 
     /**
-     * SettingsActivity (opened from the profile) answers with the page whose tab to select.
+     * SettingsActivity (opened from the profile) answers with the page whose tab to select. The guest's
+     * login prompt starts Facebook's login from this activity and reads the result itself.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.filterIsInstance<NoLoginDialog>().forEach { it.onActivityResult(requestCode, resultCode, data) }
         when (data?.getStringExtra("page")) {
             "search" -> viewDataBinding.tablayout.getTabAt(0)?.select()
             "offer" -> viewDataBinding.tablayout.getTabAt(1)?.select()
