@@ -97,5 +97,12 @@ class AvatarTest : AppTestBase() {
         idleUntil { avatar() != first }
         assertNotEquals(first, avatar())
         assertTrue(avatar()!!.startsWith(server.baseUrl().removeSuffix("/") + "/storage/avatars/"))
+
+        // A cancelled shot leaves no file behind.
+        val cancelled = choose(account, 1)
+        val shot = File(File(app.cacheDir, "outquiz"), cancelled.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+        assertTrue(shot.exists())
+        shadowOf(account).receiveResult(cancelled, Activity.RESULT_CANCELED, null)
+        assertTrue(!shot.exists())
     }
 }

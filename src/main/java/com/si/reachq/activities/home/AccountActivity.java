@@ -328,14 +328,8 @@ public class AccountActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 startImageCrop(uri);
             } else {
-                // capture was not completed, delete the unused file
-                String path = uri.getPath();
-                if (path == null) return;
-
-                File file = new File(path);
-                if (file.exists()) {
-                    file.delete();
-                }
+                // capture was not completed, delete the unused file (a FileProvider Uri: its path is not the file's)
+                getContentResolver().delete(uri, null, null);
             }
         }
 
