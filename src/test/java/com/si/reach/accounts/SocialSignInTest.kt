@@ -8,6 +8,7 @@ import com.facebook.AccessTokenSource
 import com.facebook.FacebookSdk
 import com.facebook.login.facebookLoginResult
 import com.facebook.login.useGraphOn
+import com.github.fenrivan.android.signinwithapple.SignInWithAppleResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.si.reach.Activities.CompleteProfileActivity
@@ -64,12 +65,17 @@ class SocialSignInTest : AccountsTestBase() {
     }
 
     @Test
-    fun appleUnavailableShowsError() {
+    fun appleUnavailableShowsErrorAndItsTokenSignsIn() {
         val reg = launch(RegistrationActivity::class.java)
         binding<ActivitySignUp2Binding>(reg).signInWithAppleButton.performClick()
         idleUntil { ShadowToast.getLatestToast() != null }
         assertEquals("Oops! Something went wrong.", ShadowToast.getTextOfLatestToast())
         assertEquals(null, started(reg))
         assertTrue(!reg.isFinishing)
+        // What the screen does with the callback's identity token where Apple answers: POST auth/apple.
+        reg.onSuccess(SignInWithAppleResult("eyJ/sara@example.com", SignInWithAppleResult.User(SignInWithAppleResult.Name("Sara", "Ali"))))
+        idleUntil { started(reg) != null }
+        assertEquals(HomeActivity::class.java.name, started(reg)?.component?.className)
+        assertEquals("sara", SharedPrefManager.getInstance(reg).userData.userName)
     }
 }
