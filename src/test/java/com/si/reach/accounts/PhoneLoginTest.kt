@@ -3,6 +3,10 @@ package com.si.reach.accounts
 import android.os.Looper
 import com.si.reach.Activities.CompleteProfileActivity
 import com.si.reach.Activities.RegistrationActivity
+import com.si.reach.Activities.home.HomeActivity
+import com.si.reach.Dialogs.NoLoginDialog
+import com.si.reach.profile.ProfileFragment
+import com.si.reach.databinding.ActivityCompleteProfileBinding
 import com.si.reach.Activities.login.PhoneLoginActivity
 import com.si.reach.Activities.login.PhoneVerficationActivity
 import com.si.reach.R
@@ -54,5 +58,11 @@ class PhoneLoginTest : AccountsTestBase() {
         assertEquals(CompleteProfileActivity::class.java.name, started(verify)?.component?.className)
         val token = SharedPrefManager.getInstance(verify).userData.accessToken
         assertEquals("55501234", profile(token).get("phone").asString)
+        // Skipping the steps opens Home on the signed-in profile, not the guest's login prompt.
+        val complete = next(verify)
+        binding<ActivityCompleteProfileBinding>(complete).tvSkip.performClick()
+        val home = next(complete) as HomeActivity
+        idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is ProfileFragment }
+        assertFalse(home.supportFragmentManager.fragments.any { it is NoLoginDialog })
     }
 }

@@ -2,6 +2,9 @@ package com.si.reach.home
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.si.reach.R
 import com.si.reach.Models.UserModel
 import com.si.reach.explore.ExploreFragment
 import com.si.reach.fragments.offers.OffersFragment
@@ -12,9 +15,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
+/** A 1×1 PNG, base64. */
+private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="
+
 class ExploreTest : HomeTestBase() {
     @Test
     fun timelineAndCarouselsOpenGamesUsersAndOffers() {
+        val omar = signIn("omar")
+        call("PUT", "api/v1/users/${omar.id}", "{\"profile_picture\":\"$PNG\"}", "Bearer ${omar.accessToken}")
         signIn("sara")
         val home = startHome()
         var explore = shownFragment<ExploreFragment>(home)
@@ -31,7 +39,13 @@ class ExploreTest : HomeTestBase() {
 
         explore = shownFragment(home)
         tapText(explore.viewDataBinding.adsComponent, "Omar Kitchen")
-        assertEquals("omar", (shownFragment<ProfileFragment>(home).arguments!!.getSerializable("selectedUser") as UserModel).userName)
+        val profile = shownFragment<ProfileFragment>(home)
+        assertEquals("omar", (profile.arguments!!.getSerializable("selectedUser") as UserModel).userName)
+        // Once his photo loads, the postponed profile shows, alone in the container.
+        val container = home.findViewById<ViewGroup>(R.id.main_container)
+        idleUntil { container.childCount == 1 && profile.requireView().alpha == 1f }
+        assertEquals(listOf(profile.requireView()), container.children.toList())
+        assertEquals(1f, profile.requireView().alpha)
         home.onBackPressed()
         idleFor(300)
 

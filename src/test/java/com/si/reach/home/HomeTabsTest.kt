@@ -1,13 +1,18 @@
 package com.si.reach.home
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import com.si.reach.Activities.SplashActivity
+import com.si.reach.Activities.home.HomeActivity
 import com.si.reach.Dialogs.NoLoginDialog
 import com.si.reach.R
 import com.si.reach.explore.ExploreFragment
 import com.si.reach.fragments.offers.OffersFragment
 import com.si.reach.fragments.search.CategoryUsersFragment
+import com.si.reach.profile.EditableProfileHeader
 import com.si.reach.profile.ProfileFragment
+import com.si.reach.settings.FavoritesFragments
 import com.si.reach.settings.SettingsActivity
 import com.si.reach.trivia.TriviaFragment
 import org.junit.Assert.assertEquals
@@ -51,6 +56,24 @@ class HomeTabsTest : HomeTestBase() {
         home.onBackPressed()
         idleFor(300)
         assertTrue(shownFragment<Any>(home) is ExploreFragment)
+
+        // The own profile opens its follow requests.
+        tabs.getTabAt(2)!!.select()
+        idleFor(500)
+        val requests = home.findViewById<EditableProfileHeader>(R.id.editable_header_component).binding.btnRequests
+        assertEquals(View.VISIBLE, requests.visibility)
+        requests.performClick()
+        idleFor(300)
+        assertTrue(shownFragment<Any>(home) is FavoritesFragments)
+    }
+
+    @Test
+    fun followersNotificationOpensRequests() {
+        signIn("sara")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent().putExtra("type", "followers")).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idleFor(500)
+        assertTrue(shownFragment<Any>(home) is FavoritesFragments)
     }
 
     @Test

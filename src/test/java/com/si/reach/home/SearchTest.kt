@@ -39,6 +39,11 @@ class SearchTest : HomeTestBase() {
         type(b.etSearch, "a")
         idleUntil { texts(b.viewSearch.rvSearch).contains("Omar Kitchen") }
         assertFalse(texts(b.viewSearch.rvSearch).contains("Sara Ali"))
+        // Two words are searched as words, as the Explore search does.
+        type(b.etSearch, "")
+        type(b.etSearch, "omar kitchen")
+        idleUntil { texts(b.viewSearch.rvSearch).contains("Omar Kitchen") }
+        assertTrue(texts(b.viewSearch.rvSearch).contains("Omar Kitchen"))
         tapRow(b.viewSearch.rvSearch, 0)
         assertEquals("omar", (shownFragment<ProfileFragment>(home).arguments!!.getSerializable("selectedUser") as UserModel).userName)
     }

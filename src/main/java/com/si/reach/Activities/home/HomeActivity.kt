@@ -19,6 +19,7 @@ import com.si.reach.databinding.ActivityHomeBinding
 import com.si.reach.explore.ExploreFragment
 import com.si.reach.fragments.offers.OffersFragment
 import com.si.reach.profile.ProfileFragment
+import com.si.reach.settings.FavoritesFragments
 import com.si.reach.trivia.TriviaFragment
 import com.si.reach.utils.Constants
 import com.si.reach.utils.Utils
@@ -60,6 +61,10 @@ class HomeActivity : ParentActivity<ActivityHomeBinding>(), ExploreFragment.Frag
             pushFragment(ProfileFragment.configure(user, 1))
         } else if (intent.getBooleanExtra("intentSelectProfile", false)) {
             tabs.getTabAt(2)?.select()
+        } else if (intent.getBooleanExtra("intentIsNotification", false)) {
+            // A followers notification opens the follow requests on the own profile.
+            tabs.getTabAt(2)?.select()
+            if (isSignedIn()) pushFragment(FavoritesFragments())
         } else {
             showTab(0)
         }
@@ -85,24 +90,34 @@ class HomeActivity : ParentActivity<ActivityHomeBinding>(), ExploreFragment.Frag
         val fragment: Fragment = when (position) {
             1 -> OffersFragment()
             2 -> {
-                if (!userPref.loginStatus) {
+                if (!isSignedIn()) {
                     Utils.showNoLoginDialog(this)
                     return
                 }
-                ProfileFragment.configure(userPref.getUserData(), 1)
+                ProfileFragment.configure(userPref.getUserData(), 2)
             }
             3 -> TriviaFragment()
             else -> ExploreFragment()
         }
         supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        supportFragmentManager.beginTransaction().replace(R.id.main_container, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.main_container, fragment, tagOf(fragment)).commit()
     }
+
+    /**
+     * Phone, social and complete-profile sign-ins store the account and its token and leave
+     * loginStatus to the profile refresh; a stored token counts as signed in until then.
+     */
+    private fun isSignedIn() = userPref.loginStatus || userPref.getUserToken().isNotEmpty()
+
+    /** Profile fragments go in under the shown user's name: Utils.loadImage resumes them by that tag. */
+    private fun tagOf(fragment: Fragment) = (fragment.arguments?.getSerializable("selectedUser") as? UserModel)?.userName
 
     override fun pushFragment(fragment: Fragment, sharedElementList: List<Pair<View, String>>?) {
         val transaction = supportFragmentManager.beginTransaction()
         // A view without a transition name (a search row's photo) cannot be a shared element.
         sharedElementList?.filter { it.first.transitionName != null }?.forEach { transaction.addSharedElement(it.first, it.second) }
-        transaction.replace(R.id.main_container, fragment).addToBackStack(null).commit()
+        val tag = tagOf(fragment)
+        transaction.replace(R.id.main_container, fragment, tag).addToBackStack(tag).commit()
     }
 
     /**

@@ -215,7 +215,7 @@ class CategoryUsersFragment : ParentFragment<FragmentCategoryUsersBinding>() {
                     searchAdapter?.clearList()
                 } else {
                     usersWebService.searchCategoryUsersList(
-                        searchKeyword.replace(" ", "%20"),
+                        searchKeyword,
                         searchCategoryModel?.id ?: 0
                     )
                 }
