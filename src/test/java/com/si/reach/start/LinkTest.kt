@@ -26,6 +26,9 @@ class LinkTest : FreshAppTest() {
     fun gameLinkOpensTheGame() {
         signedIn("sara")
         assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link("/omar/games/1"), 0)?.activityInfo?.name)
+        // The hosts of the links the app hands out: the game's, another's profile, one's own profile and NFC tag.
+        for (host in listOf("share.example", "sharehub.example", "profiles.example"))
+            assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://$host/omar/games/1")), 0)?.activityInfo?.name)
         val splash = open("/omar/games/1")
         val home = shadowOf(splash).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component?.className)
