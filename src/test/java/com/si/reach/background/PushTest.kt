@@ -5,9 +5,11 @@ import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationPayload
+import com.onesignal.OneSignal
 import com.si.reach.Activities.home.HomeActivity
 import com.si.reach.FirebasePushNotificatinService
 import com.si.reach.OneSignalNotificationReceivedHandler
+import com.si.reach.R
 import com.si.reach.start.FreshAppTest
 import com.si.reach.start.app
 import com.si.reach.utils.Constants
@@ -49,6 +51,8 @@ class PushTest : FreshAppTest() {
 
     @Test
     fun oneSignalGameIsShown() {
+        // The app started OneSignal with the id the manifest's meta-data gives it.
+        assertEquals(app.getString(R.string.onesignal_app_id), OneSignal::class.java.getDeclaredField("appId").apply { isAccessible = true }.get(null))
         OneSignalNotificationReceivedHandler(app).notificationReceived(OSNotification().apply {
             payload = OSNotificationPayload().apply {
                 title = "Burger Bounce"; body = "You have an extra life"
