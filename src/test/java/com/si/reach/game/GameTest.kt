@@ -93,6 +93,8 @@ class GameTest : AppTestBase() {
         assertTrue(sharedText(lobby)!!.endsWith("https://share.example/omar/games/1"))
         b.tvRules.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is RulesDialog && ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(lobby.getString(R.string.game_rules), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_rules).text.toString())
+        assertEquals(lobby.getString(R.string.turn_notification_on), b.ivSubscribe.text.toString())
         b.ivSubscribe.performClick()
         assertEquals("", b.ivSubscribe.text.toString())
 
@@ -175,6 +177,7 @@ class GameTest : AppTestBase() {
         idleUntil { info() != null }
         assertTrue(info()!!.isShowing)
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, info()!!.window!!.attributes.width)
+        assertEquals(app.getString(R.string.extra_life_info), info()!!.findViewById<TextView>(R.id.tv_extra_life).text.toString())
         info()!!.findViewById<View>(R.id.iv_close).performClick()
         assertTrue(!info()!!.isShowing)
     }

@@ -23,6 +23,9 @@ class SearchTest : HomeTestBase() {
         idleUntil { texts(search.rvSearch).contains("Omar Kitchen") }
         assertEquals(listOf("omar"), (0 until search.rvSearch.adapter!!.itemCount).map { explore.viewDataBinding.searchComponent.usersList[it].userName })
         assertFalse(explore.viewDataBinding.timelineComponent.isShown)
+        type(search.layoutSearchBox.etSearch, "qqzz")
+        idleUntil { search.tvNoSearchResults.isShown }
+        assertEquals(home.getString(R.string.no_search_results), search.tvNoSearchResults.text.toString())
 
         // The back arrow empties the search and brings the explore views back.
         search.layoutSearchBox.ivBack.performClick()
