@@ -38,6 +38,7 @@ class AppSettingsTest : SettingsTestBase() {
         assertEquals(SplashActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
         settings.onBackPressed()
         idleUntil { true }
+        assertEquals("إعدادات التطبيق", settings.binding.tvTitle.text.toString())
         settings.current().requireView().findViewById<CompoundButton>(R.id.sw_dark_mode).performClick()
         assertTrue(pref.isDarkModeEnabled)
         // Night mode recreates the activity; the restart then exits.
