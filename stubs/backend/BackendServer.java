@@ -1221,7 +1221,7 @@ public final class BackendServer {
     }
 
     private JsonObject nextShow() {
-        String now = LocalDateTime.now().toString();
+        String now = LocalDateTime.now().toString().replace('T', ' '); // schedules are "yyyy-MM-dd HH:mm:ss"
         JsonObject next = null;
         for (JsonElement e : seed.getAsJsonObject("quiz").getAsJsonArray("shows")) {
             JsonObject s = e.getAsJsonObject();

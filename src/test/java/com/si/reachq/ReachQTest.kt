@@ -30,6 +30,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +94,7 @@ class ReachQTest : AppTestBase() {
         assertEquals("1", quizHome.findViewById<TextView>(R.id.livesValue).text.toString())
         assertEquals(2, lb.adapter!!.itemCount)
         assertTrue(quizHome.findViewById<TextView>(R.id.tv_prize).text.contains("250"))
+        assertFalse(quizHome.findViewById<TextView>(R.id.nextGameTextView).text.contains("-")) // the time, not the raw schedule
 
         // The menu opens the account: a wrong referral code is refused, a friend's gives a life each.
         quizHome.findViewById<android.view.View>(R.id.menuImageView).performClick()

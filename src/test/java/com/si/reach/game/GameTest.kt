@@ -86,7 +86,7 @@ class GameTest : AppTestBase() {
         assertEquals("3", b.tvPlayersCount.text.toString())
         assertEquals(3, b.rvLeaderboard.adapter!!.itemCount)
         assertEquals(1, b.rvPrizes.adapter!!.itemCount)
-        assertTrue(b.tvTimerDays.text.toString().toInt() > 0)
+        assertTrue(b.tvTimerDays.text.toString().toInt() > 0 && b.tvTimerSeconds.text.toString().toInt() >= 0)
         assertTrue(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ReachGame/JPEG_GAME_CHARACTER.png").length() > 0)
 
         b.ivShare.performClick()

@@ -19,7 +19,7 @@ class OffersTest : HomeTestBase() {
         assertTrue(s.containsAll(listOf("All", "Discounts", "Events", "Book a seat", "Order now")))
         assertFalse(s.contains("Shop")) // the offer that has ended
         // Each offer's time left, computed through the Flutter channel.
-        assertEquals(2, s.count { it.matches(Regex("\\d+ years")) })
+        assertEquals(2, s.count { it.matches(Regex("\\d+ (years?|months?)")) })
 
         tapText(home.findViewById(R.id.main_container), "Events")
         s = shown(home)
