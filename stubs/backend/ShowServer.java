@@ -29,8 +29,9 @@ final class ShowServer extends WebSocketServer {
     private static final class Game {
         final JsonObject show; final int time; int q = -1; boolean open;
         final Map<WebSocket, JsonObject> viewers = new HashMap<>();
-        final Map<JsonObject, Boolean> out = new LinkedHashMap<>(); // everyone who joined -> eliminated
-        final Map<JsonObject, Integer> answers = new HashMap<>();
+        final Map<Integer, JsonObject> players = new HashMap<>(); // by user id: a player's JSON changes as she plays
+        final Map<Integer, Boolean> out = new LinkedHashMap<>(); // everyone who joined -> eliminated
+        final Map<Integer, Integer> answers = new HashMap<>();
         Game(JsonObject show, int time) { this.show = show; this.time = time; }
         JsonObject question() { return show.getAsJsonArray("questions").get(q).getAsJsonObject(); }
     }
@@ -53,7 +54,8 @@ final class ShowServer extends WebSocketServer {
             Game g = games.computeIfAbsent(show.get("id").getAsInt(), k -> new Game(show, show.get("question_time").getAsInt()));
             conn.setAttachment(g);
             g.viewers.put(conn, p);
-            g.out.putIfAbsent(p, g.q > 0); // a latecomer may watch
+            g.players.put(uid(p), p);
+            g.out.putIfAbsent(uid(p), g.q > 0); // a latecomer may watch
             if (g.q < 0) next(g); else if (g.open) conn.send(question(g));
         }
     }
@@ -63,8 +65,8 @@ final class ShowServer extends WebSocketServer {
         synchronized (backend) {
             Game g = conn.getAttachment();
             JsonObject p = g == null ? null : g.viewers.get(conn);
-            if (p == null || !g.open || g.out.get(p) || !"answer".equals(m.get("type").getAsString()) || m.get("question_id").getAsInt() != g.q + 1) return;
-            g.answers.putIfAbsent(p, m.get("answer").getAsInt());
+            if (p == null || !g.open || g.out.get(uid(p)) || !"answer".equals(m.get("type").getAsString()) || m.get("question_id").getAsInt() != g.q + 1) return;
+            g.answers.putIfAbsent(uid(p), m.get("answer").getAsInt());
             if (g.answers.size() == g.out.values().stream().filter(e -> !e).count()) result(g);
         }
     }
@@ -90,19 +92,19 @@ final class ShowServer extends WebSocketServer {
         int correct = g.question().get("correct").getAsInt();
         JsonArray counts = new JsonArray();
         for (int i = 0; i < g.question().getAsJsonArray("answers").size(); i++) counts.add(Collections.frequency(g.answers.values(), i));
-        for (Map.Entry<JsonObject, Boolean> e : g.out.entrySet()) {
-            JsonObject p = e.getKey();
-            if (e.getValue() || Objects.equals(g.answers.get(p), correct)) continue;
+        for (Map.Entry<Integer, Boolean> e : g.out.entrySet()) {
+            JsonObject p = g.players.get(e.getKey());
+            if (e.getValue() || Objects.equals(g.answers.get(e.getKey()), correct)) continue;
             if (p.get("lives").getAsInt() > 0) p.addProperty("lives", p.get("lives").getAsInt() - 1); else e.setValue(true);
         }
         for (Map.Entry<WebSocket, JsonObject> v : g.viewers.entrySet())
-            send(v.getKey(), o("type", "result", "question_id", g.q + 1, "correct", correct, "counts", counts, "eliminated", g.out.get(v.getValue()), "lives", v.getValue().get("lives")).toString());
+            send(v.getKey(), o("type", "result", "question_id", g.q + 1, "correct", correct, "counts", counts, "eliminated", g.out.get(uid(v.getValue())), "lives", v.getValue().get("lives")).toString());
         later(g, PAUSE_MS, () -> next(g));
     }
 
     private void winners(Game g) {
         List<JsonObject> in = new ArrayList<>();
-        g.out.forEach((p, eliminated) -> { if (!eliminated) in.add(p); });
+        g.out.forEach((id, eliminated) -> { if (!eliminated) in.add(g.players.get(id)); });
         int amount = in.isEmpty() ? 0 : g.show.get("amount").getAsInt() / in.size();
         JsonArray names = new JsonArray();
         for (JsonObject p : in) {
@@ -111,6 +113,8 @@ final class ShowServer extends WebSocketServer {
         }
         for (WebSocket c : g.viewers.keySet()) send(c, o("type", "winners", "amount", amount, "winners", names).toString());
     }
+
+    private static int uid(JsonObject player) { return player.get("user_id").getAsInt(); }
 
     private static void send(WebSocket c, String message) { if (c.isOpen()) c.send(message); } // a closing one may still be listed
 

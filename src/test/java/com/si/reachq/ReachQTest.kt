@@ -172,17 +172,18 @@ class ReachQTest : AppTestBase() {
         val status = { show.findViewById<TextView>(R.id.statusTextView).text.toString() }
         idleUntil { answers.childCount == 3 }
         assertEquals("How many bits are in a byte?", question.text.toString())
-        answers.getChildAt(1).performClick()
-        idleUntil { status() == show.getString(R.string.tr_correct) }
-        assertEquals(show.getString(R.string.tr_correct), status())
-        assertEquals("8  (1)", (answers.getChildAt(1) as TextView).text.toString())
-
-        // A wrong answer costs one of sara's two lives instead of eliminating her; still in, she alone wins the show.
-        idleUntil { question.text.startsWith("What does CPU") }
-        answers.getChildAt(1).performClick()
+        // A wrong answer costs one of sara's two lives instead of eliminating her.
+        answers.getChildAt(0).performClick()
         idleUntil { status() == show.getString(R.string.tr_life_used) }
         assertEquals(show.getString(R.string.tr_life_used), status())
         assertEquals("1", show.findViewById<TextView>(R.id.livesValue).text.toString())
+
+        // Her next, right answer counts; still in, she alone wins the show.
+        idleUntil { question.text.startsWith("What does CPU") }
+        answers.getChildAt(0).performClick()
+        idleUntil { status() == show.getString(R.string.tr_correct) }
+        assertEquals(show.getString(R.string.tr_correct), status())
+        assertEquals("Central Processing Unit  (1)", (answers.getChildAt(0) as TextView).text.toString())
         idleUntil { question.text.toString() == "sara_q" }
         assertEquals(show.getString(R.string.tr_winners, 1, Misc.moneyFormat(show, 250)), status())
         assertEquals(262, quiz("player")["balance"].asInt)
