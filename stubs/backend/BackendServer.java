@@ -474,9 +474,10 @@ public final class BackendServer {
             JsonObject u = r.self(r.gi(1));
             JsonObject p = platform(u, r.q("social_media_id"));
             JsonObject props = platformProps.computeIfAbsent(id(u) + ">" + id(p), k -> new JsonObject());
+            // The app sends the whole style; a null (which its Gson leaves out) clears a property: border_color null is no border.
             for (String k : List.of("background_color", "text_color", "border_color", "shape"))
-                if (r.json.has(k) && !r.json.get(k).isJsonNull()) props.addProperty(k, r.json.get(k).getAsString());
-            if (r.json.has("show_logo") && !r.json.get("show_logo").isJsonNull()) props.addProperty("show_logo", r.json.get("show_logo").getAsBoolean());
+                props.add(k, r.json.has(k) && !r.json.get(k).isJsonNull() ? new JsonPrimitive(r.json.get(k).getAsString()) : JsonNull.INSTANCE);
+            props.add("show_logo", r.json.has("show_logo") && !r.json.get("show_logo").isJsonNull() ? new JsonPrimitive(r.json.get("show_logo").getAsBoolean()) : JsonNull.INSTANCE);
             JsonObject first = accounts.values().stream().filter(a -> a.get("user_id").getAsInt() == id(u) && a.get("social_media_id").getAsInt() == id(p)).findFirst().orElse(null);
             JsonObject out = first != null ? account(first) : o("id", 0, "user_id", id(u), "social_media_id", id(p));
             out.add("properties", props.deepCopy());

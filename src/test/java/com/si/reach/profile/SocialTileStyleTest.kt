@@ -1,6 +1,7 @@
 package com.si.reach.profile
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 class SocialTileStyleTest : ProfileTestBase() {
@@ -24,5 +25,14 @@ class SocialTileStyleTest : ProfileTestBase() {
         assertEquals("#0D47A1", twitter["border_color"].asString)
         assertEquals("oval", twitter["shape"].asString)
         assertEquals(false, twitter["show_logo"].asBoolean)
+
+        // "No border" clears the border colour.
+        val again = openPlatform(edit, social, 2).mViewDataBinding.socialMediaPropertiesComponent
+        again.binding.flNoneBorder.performClick()
+        again.binding.btnSave.performClick()
+        val border = { platforms().first { it["id"].asInt == 2 }["border_color"]?.takeUnless { it.isJsonNull } }
+        idleUntil { border() == null }
+        assertNull(border())
+        assertEquals("oval", platforms().first { it["id"].asInt == 2 }["shape"].asString)
     }
 }
