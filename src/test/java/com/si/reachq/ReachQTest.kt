@@ -30,6 +30,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +94,7 @@ class ReachQTest : AppTestBase() {
         assertEquals("1", quizHome.findViewById<TextView>(R.id.livesValue).text.toString())
         assertEquals(2, lb.adapter!!.itemCount)
         assertTrue(quizHome.findViewById<TextView>(R.id.tv_prize).text.contains("250"))
+        assertFalse(quizHome.findViewById<TextView>(R.id.nextGameTextView).text.contains("-")) // the time, not the raw schedule
 
         // The menu opens the account: a wrong referral code is refused, a friend's gives a life each.
         quizHome.findViewById<android.view.View>(R.id.menuImageView).performClick()
@@ -170,17 +172,18 @@ class ReachQTest : AppTestBase() {
         val status = { show.findViewById<TextView>(R.id.statusTextView).text.toString() }
         idleUntil { answers.childCount == 3 }
         assertEquals("How many bits are in a byte?", question.text.toString())
-        answers.getChildAt(1).performClick()
-        idleUntil { status() == show.getString(R.string.tr_correct) }
-        assertEquals(show.getString(R.string.tr_correct), status())
-        assertEquals("8  (1)", (answers.getChildAt(1) as TextView).text.toString())
-
-        // A wrong answer costs one of sara's two lives instead of eliminating her; still in, she alone wins the show.
-        idleUntil { question.text.startsWith("What does CPU") }
-        answers.getChildAt(1).performClick()
+        // A wrong answer costs one of sara's two lives instead of eliminating her.
+        answers.getChildAt(0).performClick()
         idleUntil { status() == show.getString(R.string.tr_life_used) }
         assertEquals(show.getString(R.string.tr_life_used), status())
         assertEquals("1", show.findViewById<TextView>(R.id.livesValue).text.toString())
+
+        // Her next, right answer counts; still in, she alone wins the show.
+        idleUntil { question.text.startsWith("What does CPU") }
+        answers.getChildAt(0).performClick()
+        idleUntil { status() == show.getString(R.string.tr_correct) }
+        assertEquals(show.getString(R.string.tr_correct), status())
+        assertEquals("Central Processing Unit  (1)", (answers.getChildAt(0) as TextView).text.toString())
         idleUntil { question.text.toString() == "sara_q" }
         assertEquals(show.getString(R.string.tr_winners, 1, Misc.moneyFormat(show, 250)), status())
         assertEquals(262, quiz("player")["balance"].asInt)
