@@ -693,9 +693,10 @@ object Utils {
         }
 
         user.status = 1
-        // Categories always come from the stored user, replacing whatever the incoming model had.
-        // They are null when nothing is stored or context is null.
-        user.categories = userPref?.userData?.categories
+        // If the incoming model carries no categories, the stored user's categories fill in.
+        if (user.categories == null) {
+            user.categories = userPref?.userData?.categories
+        }
         userPref?.userData = user
 
         // The HTTP client is rebuilt and push tags are resent after the new user is written. With
@@ -1463,7 +1464,8 @@ object Utils {
         options.skipMemoryCache(false)
         options.diskCacheStrategy(DiskCacheStrategy.ALL)
         options.dontTransform()
-        // A null URL never reaches Glide, so no postponed transition is started from here.
+        // A null URL never reaches Glide: the letter avatar is drawn here and the postponed
+        // transition is resumed here too, as the listener does.
         if (url == null) {
             try {
                 val drawable = TextDrawable.builder().beginConfig()
@@ -1479,6 +1481,8 @@ object Utils {
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
             }
+            (context as AppCompatActivity).supportFragmentManager
+                .findFragmentByTag(userName)?.startPostponedEnterTransition()
         } else {
             Glide.with(context).load(url).apply(options).listener(listener).into(imageView)
         }

@@ -45,11 +45,7 @@ class PhoneLoginTest : AccountsTestBase() {
         val first = server.lastPhoneCode("55501234")
         v.tvResendCode.performClick()
         idleUntil { server.lastPhoneCode("55501234") != first }
-        fun enter(code: String) {
-            listOf(v.editTextNewCode1, v.editTextNewCode2, v.editTextNewCode3, v.editTextNewCode4)
-                .forEachIndexed { i, e -> e.setText(code.substring(i, i + 1)) }
-            v.btnNext.performClick()
-        }
+        fun enter(code: String) = enter(v, code)
         enter(if (server.lastPhoneCode("55501234") == "0000") "1111" else "0000")
         idleUntil { ShadowToast.getTextOfLatestToast() == "The verification code is not valid." }
         assertEquals(null, started(verify))
@@ -64,5 +60,29 @@ class PhoneLoginTest : AccountsTestBase() {
         val home = next(complete) as HomeActivity
         idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is ProfileFragment }
         assertFalse(home.supportFragmentManager.fragments.any { it is NoLoginDialog })
+    }
+
+    private fun enter(v: ActivityPhoneVerficationBinding, code: String) {
+        listOf(v.editTextNewCode1, v.editTextNewCode2, v.editTextNewCode3, v.editTextNewCode4)
+            .forEachIndexed { i, e -> e.setText(code.substring(i, i + 1)) }
+        v.btnNext.performClick()
+    }
+
+    @Test
+    fun businessWithCategoriesReachesHome() {
+        // omar (business, Food) adds his phone, then signs in with it on a new device.
+        val token = api("POST", "oauth/token", null, "grant_type" to "password", "username" to "omar", "password" to "secret123")
+            .get("access_token").asString
+        api("POST", "phone/sms", token, "phone" to "55500022", "country_code" to "kw")
+        api("POST", "phone/verify", token, "phone" to "55500022", "country_code" to "kw", "code" to server.lastPhoneCode("55500022"))
+        val phoneScreen = launch(PhoneLoginActivity::class.java)
+        binding<ActivityPhoneLoginBinding>(phoneScreen).apply {
+            pickerCountry.setCountryForNameCode("KW"); editTextPhone.setText("55500022"); btnNext.performClick()
+        }
+        idleUntil { started(phoneScreen) != null }
+        val verify = next(phoneScreen)
+        enter(binding(verify), server.lastPhoneCode("55500022"))
+        idleUntil { started(verify) != null }
+        assertEquals(HomeActivity::class.java.name, started(verify)?.component?.className)
     }
 }

@@ -25,7 +25,7 @@ class ExploreTest : HomeTestBase() {
         call("PUT", "api/v1/users/${omar.id}", "{\"profile_picture\":\"$PNG\"}", "Bearer ${omar.accessToken}")
         signIn("sara")
         val home = startHome()
-        var explore = shownFragment<ExploreFragment>(home)
+        val explore = shownFragment<ExploreFragment>(home)
         // Burger Bounce, the welcome offer and "see more"; five categories as header + carousel.
         assertEquals(3, explore.viewDataBinding.timelineComponent.binding.rvTimeline.adapter!!.itemCount)
         assertEquals(10, explore.viewDataBinding.adsComponent.binding.adsRecyclerView.adapter!!.itemCount)
@@ -37,17 +37,21 @@ class ExploreTest : HomeTestBase() {
         home.onBackPressed()
         idleFor(300)
 
-        explore = shownFragment(home)
-        tapText(explore.viewDataBinding.adsComponent, "Omar Kitchen")
-        val profile = shownFragment<ProfileFragment>(home)
-        assertEquals("omar", (profile.arguments!!.getSerializable("selectedUser") as UserModel).userName)
-        // Once his photo loads, the postponed profile shows, alone in the container.
-        val container = home.findViewById<ViewGroup>(R.id.main_container)
-        idleUntil { container.childCount == 1 && profile.requireView().alpha == 1f }
-        assertEquals(listOf(profile.requireView()), container.children.toList())
-        assertEquals(1f, profile.requireView().alpha)
-        home.onBackPressed()
-        idleFor(300)
+        // Once his photo loads (or his letter avatar is drawn), the postponed profile shows, alone
+        // in the container.
+        for ((name, userName, row) in listOf(Triple("Omar Kitchen", "omar", 1), Triple("Lina Styles", "lina", 3))) {
+            shownFragment<ExploreFragment>(home).viewDataBinding.adsComponent.binding.adsRecyclerView.scrollToPosition(row)
+            idleFor(100)
+            tapText(shownFragment<ExploreFragment>(home).viewDataBinding.adsComponent, name)
+            val profile = shownFragment<ProfileFragment>(home)
+            assertEquals(userName, (profile.arguments!!.getSerializable("selectedUser") as UserModel).userName)
+            val container = home.findViewById<ViewGroup>(R.id.main_container)
+            idleUntil { container.childCount == 1 && profile.requireView().alpha == 1f }
+            assertEquals(listOf(profile.requireView()), container.children.toList())
+            assertEquals(1f, profile.requireView().alpha)
+            home.onBackPressed()
+            idleFor(300)
+        }
 
         tapRow(shownFragment<ExploreFragment>(home).viewDataBinding.timelineComponent.binding.rvTimeline, 2)
         assertEquals(1, home.viewDataBinding.tablayout.selectedTabPosition)

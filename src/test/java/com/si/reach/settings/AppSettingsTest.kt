@@ -39,6 +39,7 @@ class AppSettingsTest : SettingsTestBase() {
         settings.onBackPressed()
         idleUntil { true }
         assertEquals("إعدادات التطبيق", settings.binding.tvTitle.text.toString())
+        assertEquals("الإشعارات", settings.current().requireView().findViewById<TextView>(R.id.sw_notification).text.toString())
         settings.current().requireView().findViewById<CompoundButton>(R.id.sw_dark_mode).performClick()
         assertTrue(pref.isDarkModeEnabled)
         // Night mode recreates the activity; the restart then exits.

@@ -27,7 +27,7 @@ class LandingTest : FreshAppTest() {
         assertEquals(LoginActivity::class.java.name, opens("Login").component?.className)
         assertEquals(HomeActivity::class.java.name, opens("Skip").component?.className)
         assertEquals("terms", opens("Terms").let { assertEquals(AboutUsActivity::class.java.name, it.component?.className); it.getStringExtra("pageName") })
-        assertEquals(main.getString(R.string.privacy), opens("Privacy policy").getStringExtra("title"))
+        assertEquals(main.getString(R.string.privacy), opens(main.getString(R.string.privacy)).getStringExtra("title"))
 
         // The language switch stores the other language and asks to restart.
         prefs.setAppLanguage("en")
