@@ -1,5 +1,6 @@
 package com.si.reach.home
 
+import android.view.ViewGroup
 import com.si.reach.Models.SearchCategoryModel
 import com.si.reach.Models.UserModel
 import com.si.reach.R
@@ -61,5 +62,14 @@ class SearchTest : HomeTestBase() {
         idleUntil { category.usersList.size == 2 }
         assertEquals(setOf("sara", "techbox"), category.usersList.map { it.userName }.toSet())
         assertTrue(category.viewDataBinding.etSearch.hint.contains("Music"))
+
+        // Back from one of its users shows each user once.
+        tapRow(category.viewDataBinding.rvUsers, 0)
+        val profile = shownFragment<ProfileFragment>(home)
+        idleUntil { profile.requireView().alpha == 1f && home.findViewById<ViewGroup>(R.id.main_container).childCount == 1 }
+        home.onBackPressed()
+        idleFor(300)
+        assertEquals(listOf("sara", "techbox"), category.usersList.mapNotNull { it.userName }.sorted())
+        assertEquals(2, category.viewDataBinding.rvUsers.adapter!!.itemCount)
     }
 }

@@ -92,9 +92,10 @@ class CategoryUsersFragment : ParentFragment<FragmentCategoryUsersBinding>() {
         setupSearchView()
         binding.ivCategoriesBack.setOnClickListener { onCategoriesBackClicked() }
         binding.ivBack.setOnClickListener { onBackClicked() }
-        viewModel.usersListLiveData.observe(this, Observer {
-            // Each delivered page is appended. Nothing here clears usersList, so the grid
-            // accumulates every page received.
+        viewModel.usersListLiveData.observe(viewLifecycleOwner, Observer {
+            // The observer lives as long as this view. A delivered page 1 (asked for again when
+            // Back makes the view anew) replaces usersList; later pages are appended to it.
+            if (it.meta?.pagination?.currentPage == 1) this.usersList.clear()
             this.usersList.addAll(it.usersList ?: ArrayList())
             usersAdapter?.notifyDataSetChanged()
             it.meta?.pagination?.let {
