@@ -19,6 +19,7 @@ import com.si.reach.utils.SharedPrefManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -69,6 +70,32 @@ abstract class HomeTestBase : AppTestBase() {
             c.outputStream.use { it.write(form.toByteArray()) }
         }
         return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    /**
+     * Restarts the stand-in from its seed plus [users] users in [category] and [offers] active
+     * offers with no end date, so that those lists hold more than one page of 10.
+     */
+    fun seedMore(category: Int, users: Int, offers: Int) {
+        val seed = JsonParser().parse(File("stubs/backend/seed.json").readText()).asJsonObject
+        for (i in 1..users) seed.getAsJsonArray("users").add(JsonParser().parse(
+            """{"id": ${100 + i}, "username": "more$i", "name": "More $i", "email": "more$i@example.com", "password": "secret123", "is_public": true, "categories": [$category]}"""))
+        for (i in 1..offers) seed.getAsJsonArray("offers").add(JsonParser().parse(
+            """{"id": ${100 + i}, "user_id": 2, "title": "Offer $i", "categories": [1], "cta": "Go $i", "cta_background_color": "#43A047", "cta_text_color": "#FFFFFF"}"""))
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        System.setProperty("backend.seed", file.path)
+        server.reset()
+        System.clearProperty("backend.seed")
+    }
+
+    /** Scrolls [rv] to its last row until no more rows come. */
+    fun pageToEnd(rv: RecyclerView) {
+        var count = -1
+        while (count != rv.adapter!!.itemCount) {
+            count = rv.adapter!!.itemCount
+            rv.scrollToPosition(count - 1)
+            idleFor(500)
+        }
     }
 
     /** Launches the app as its launcher does and follows the splash to the home screen. */

@@ -54,22 +54,27 @@ class SearchTest : HomeTestBase() {
 
     @Test
     fun categoryOpenedFromSearchModelShowsItsUsers() {
+        seedMore(4, 13, 0) // Music: sara, techbox and 13 more, two pages
         signIn("sara")
         val home = startHome()
         Utils.openCategoryUsersFragment(home.supportFragmentManager, SearchCategoryModel(4, "Music", "music"))
         idleFor(300)
         val category = shownFragment<CategoryUsersFragment>(home)
-        idleUntil { category.usersList.size == 2 }
-        assertEquals(setOf("sara", "techbox"), category.usersList.map { it.userName }.toSet())
+        idleUntil { category.usersList.size >= 10 }
         assertTrue(category.viewDataBinding.etSearch.hint.contains("Music"))
+        val rv = category.viewDataBinding.rvUsers
+        pageToEnd(rv)
+        val all = listOf("sara", "techbox") + (1..13).map { "more$it" }
+        assertEquals(all.sorted(), category.usersList.mapNotNull { it.userName }.sorted())
 
-        // Back from one of its users shows each user once.
-        tapRow(category.viewDataBinding.rvUsers, 0)
+        // Back from one of its users shows page 1, and then page 2 again, each user once.
+        tapRow(rv, 0)
         val profile = shownFragment<ProfileFragment>(home)
         idleUntil { profile.requireView().alpha == 1f && home.findViewById<ViewGroup>(R.id.main_container).childCount == 1 }
         home.onBackPressed()
         idleFor(300)
-        assertEquals(listOf("sara", "techbox"), category.usersList.mapNotNull { it.userName }.sorted())
-        assertEquals(2, category.viewDataBinding.rvUsers.adapter!!.itemCount)
+        pageToEnd(category.viewDataBinding.rvUsers)
+        assertEquals(all.sorted(), category.usersList.mapNotNull { it.userName }.sorted())
+        assertEquals(15, category.viewDataBinding.rvUsers.adapter!!.itemCount)
     }
 }

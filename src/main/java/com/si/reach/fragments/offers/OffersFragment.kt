@@ -67,6 +67,7 @@ class OffersFragment : ParentFragment<FragmentOffersBinding>() {
             skeleton?.showShimmer = true
             skeleton?.showSkeleton()
         }
+        offersCurrentPage = 1
         viewModel.getOffers(1)
         Utils.resetPagination()
         binding.rvOffers.addOnScrollListener(object : EndlessLinearRecyclerOnScrollListener(layoutManager) {

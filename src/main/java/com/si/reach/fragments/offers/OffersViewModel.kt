@@ -16,8 +16,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Keeps every fetched page in `offers`. `offersLiveData` holds either that list or a category
- * subset of it.
+ * Keeps every page fetched since the last page 1 in `offers`. `offersLiveData` holds either that
+ * list or a category subset of it.
  */
 class OffersViewModel : ViewModel() {
     var selectedCategory: CategoryModel? = null
@@ -36,8 +36,9 @@ class OffersViewModel : ViewModel() {
             override fun onResponse(call: Call<OffersResponseModel>, response: Response<OffersResponseModel>) {
                 if (response.code() == 200 && response.body() != null) {
                     // ArrayList equality compares elements, so a page equal to everything already
-                    // held is not appended again.
+                    // held is not added again. A delivered page 1 replaces what is held.
                     if (offers != response.body()?.data) {
+                        if (page == 1) offers.clear()
                         offers.addAll(response.body()?.data ?: arrayListOf())
                         filterOffers()
                         // Chips are built from the first page only, and later pages do not refresh

@@ -86,7 +86,10 @@ class CategoryUsersFragment : ParentFragment<FragmentCategoryUsersBinding>() {
                 }
             })
         binding.rvUsers.adapter = usersAdapter
-        // Page 1 is requested once on init. With no category argument the id falls back to 0.
+        // Page 1 is requested on each init (Back makes the view anew), and the new grid starts
+        // empty rather than with the pages held before. With no category argument the id falls
+        // back to 0.
+        usersList.clear()
         viewModel.getSearchCategoryUsers(searchCategoryModel?.id ?: 0, 1)
         setupPaginating()
         setupSearchView()
