@@ -158,6 +158,7 @@ class RegistrationActivity : ParentActivity<ActivitySignUp2Binding>(), NetworkRe
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            ViewsUtils.showSomethingWentWrongToast(e)
                         }
                     }
 
@@ -231,9 +232,10 @@ class RegistrationActivity : ParentActivity<ActivitySignUp2Binding>(), NetworkRe
         mCallbackManager.onActivityResult(requestCode, resultCode, data)
 
         // Only RC_SIGN_IN (3) results are Google sign-in results. A cancel shows a message and
-        // leaves the Google button disabled.
+        // enables the Google button again.
         if (requestCode == RC_SIGN_IN) {
             if (resultCode == Activity.RESULT_CANCELED) {
+                viewDataBinding.btnLogWithGgl.isEnabled = true
                 ViewsUtils.showError(getString(R.string.user_cancel))
             } else {
                 val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
@@ -376,9 +378,9 @@ class RegistrationActivity : ParentActivity<ActivitySignUp2Binding>(), NetworkRe
     override fun onSuccess(result: SignInWithAppleResult) {
 
 
-        // With no user or name in the result, an empty name is sent.
+        // With no user or name in the result, an empty name is sent; a null part is left out.
         val name = result.user?.name?.let {
-            "${it.firstName} ${it.lastName}"
+            "${it.firstName.orEmpty()} ${it.lastName.orEmpty()}".trim()
         } ?: ""
 
         registerWebService.LogInWithApple(result.idToken, name)
