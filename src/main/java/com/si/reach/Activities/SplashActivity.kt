@@ -19,6 +19,7 @@ import com.si.reach.utils.SharedPrefManager
 
 class SplashActivity : ParentActivity<ActivitySplashBinding>() {
     lateinit var binding: ActivitySplashBinding
+    private val splashHandler = Handler()
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
@@ -46,13 +47,13 @@ class SplashActivity : ParentActivity<ActivitySplashBinding>() {
             val path = data.path
             if (path != null) {
                 var username = ""
-                // For "/alice/games/42", text before the last "g" is "/alice/", giving username
+                // For "/alice/games/42", text before "/game" is "/alice", giving username
                 // "alice".
-                if (path.contains("game") && !path.contains("quiz"))
-                    username = path.substring(1, path.lastIndexOf("g")).replace("/", "")
+                if (path.indexOf("/game", 1) > 0 && !path.contains("quiz"))
+                    username = path.substring(1, path.indexOf("/game", 1)).replace("/", "")
                 else if (path.contains("quiz")) {
-                    // For "/alice/quiz/7", text before the first "q" gives username "alice".
-                    username = path.substring(1, path.indexOf("q")).replace("/", "")
+                    // For "/alice/quiz/7", text before "/quiz" gives username "alice".
+                    username = path.substring(1).substringBefore("/quiz").replace("/", "")
                     println("username aho $username")
                 } else {
                     // For "/alice/private", both slashes and the "/private" suffix drop out,
@@ -67,9 +68,9 @@ class SplashActivity : ParentActivity<ActivitySplashBinding>() {
                 try {
                     var gameId = -1
                     if (isGame)
-                        // For "/alice/games/42" this is 42; a non-numeric last segment throws and
-                        // no screen opens.
-                        gameId = path.substring(path.lastIndexOf("/") + 1).toInt()
+                        // For "/alice/games/42" this is 42; a non-numeric last segment keeps
+                        // gameId -1.
+                        gameId = path.trimEnd('/').substringAfterLast("/").toIntOrNull() ?: -1
 
                     val i = Intent(context, HomeActivity::class.java)
                     i.putExtra("intentSelectedObject", username)
@@ -135,7 +136,7 @@ class SplashActivity : ParentActivity<ActivitySplashBinding>() {
                 else if (!intent.getBooleanExtra("intentLoginDialog", false)) {
                     binding.rlMainLayout.visibility = View.GONE
                     // The layout is hidden first, then HomeActivity opens after 1500 ms.
-                    Handler().postDelayed({
+                    splashHandler.postDelayed({
                         startActivity(Intent(this, HomeActivity::class.java))
                         finish()
                     }, 1500)
@@ -150,6 +151,11 @@ class SplashActivity : ParentActivity<ActivitySplashBinding>() {
             dialog.show()
         }
 
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 

@@ -9,7 +9,6 @@ import com.si.reach.Models.GameModel
 import com.si.reach.R
 import com.si.reach.utils.Constants
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -49,9 +48,14 @@ class LinkTest : FreshAppTest() {
         shadowOf(open("/techbox/quiz/2")).nextStartedActivity.let {
             assertEquals("techbox", it.getStringExtra("intentSelectedObject")); assertEquals(2, it.getIntExtra(Constants.GAME_ID, 0))
         }
-        // A game id that is no number opens nothing: the splash stays.
-        val bad = open("/omar/games/x")
-        assertEquals(null, shadowOf(bad).nextStartedActivity)
-        assertFalse(bad.isFinishing)
+        // A game id that is no number opens the user's profile.
+        shadowOf(open("/omar/games/x")).nextStartedActivity.let {
+            assertEquals("omar", it.getStringExtra("intentSelectedObject")); assertEquals(-1, it.getIntExtra(Constants.GAME_ID, 0))
+        }
+        // A "game" or a "q" inside the user name stays in it.
+        assertEquals("endgame", shadowOf(open("/endgame")).nextStartedActivity.getStringExtra("intentSelectedObject"))
+        shadowOf(open("/sara_q/quiz/2")).nextStartedActivity.let {
+            assertEquals("sara_q", it.getStringExtra("intentSelectedObject")); assertEquals(2, it.getIntExtra(Constants.GAME_ID, 0))
+        }
     }
 }
