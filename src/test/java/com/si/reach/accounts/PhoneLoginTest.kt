@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -75,12 +76,15 @@ class PhoneLoginTest : AccountsTestBase() {
             .get("access_token").asString
         api("POST", "phone/sms", token, "phone" to "55500022", "country_code" to "kw")
         api("POST", "phone/verify", token, "phone" to "55500022", "country_code" to "kw", "code" to server.lastPhoneCode("55500022"))
-        val phoneScreen = launch(PhoneLoginActivity::class.java)
+        val phone = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup()
+        val phoneScreen = phone.get()
         binding<ActivityPhoneLoginBinding>(phoneScreen).apply {
             pickerCountry.setCountryForNameCode("KW"); editTextPhone.setText("55500022"); btnNext.performClick()
         }
         idleUntil { started(phoneScreen) != null }
         val verify = next(phoneScreen)
+        // Turning the phone screen does not open the code screen again.
+        assertEquals(null, started(phone.recreate().get()))
         enter(binding(verify), server.lastPhoneCode("55500022"))
         idleUntil { started(verify) != null }
         assertEquals(HomeActivity::class.java.name, started(verify)?.component?.className)

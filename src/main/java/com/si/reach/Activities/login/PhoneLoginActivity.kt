@@ -14,12 +14,14 @@ import com.si.reach.utils.changeNavigationBarColor
 class PhoneLoginActivity :
     ParentActivity<ActivityPhoneLoginBinding>() {
     private lateinit var loginViewModel: LoginViewModel
+    private var awaitingReply = false
     override fun getLayoutId(): Int {
         return R.layout.activity_phone_login
     }
 
     override fun init(binding: ActivityPhoneLoginBinding, savedInstanceState: Bundle?) {
         super.init(binding, savedInstanceState)
+        awaitingReply = savedInstanceState?.getBoolean(KEY_AWAITING_REPLY) ?: false
         loginViewModel = ViewModelProviders.of(this).get(LoginViewModel::class.java)
         changeNavigationBarColor(this, R.color.bottom_toolbar_color)
 
@@ -48,12 +50,15 @@ class PhoneLoginActivity :
             // observers below enable it again.
             binding.btnNext.isEnabled = false
             binding.progressBar.visibility = View.VISIBLE
+            awaitingReply = true
             // The country goes out as its lowercased name code, for example "US" becomes "us", not
             // the dial code shown in textViewCode.
             loginViewModel.phoneLogin(binding.pickerCountry.selectedCountryNameCode.toString().lowercase(), binding.editTextPhone.text.toString())
         }
 
         loginViewModel.message.observe(this, Observer {
+            if (!awaitingReply) return@Observer
+            awaitingReply = false
             binding.btnNext.isEnabled = true
             binding.progressBar.visibility = View.GONE
             Toast.makeText(this, it, Toast.LENGTH_LONG).show()
@@ -71,11 +76,21 @@ class PhoneLoginActivity :
 
         // A failure resets the button and spinner so the user can try again.
         loginViewModel.error.observe(this, Observer {
+            awaitingReply = false
             binding.btnNext.isEnabled = true
             binding.progressBar.visibility = View.GONE
 
             Toast.makeText(this, it, Toast.LENGTH_LONG).show()
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AWAITING_REPLY, awaitingReply)
+    }
+
+    private companion object {
+        const val KEY_AWAITING_REPLY = "awaiting_reply"
     }
 
 }
