@@ -22,6 +22,7 @@ class PhoneVerficationActivity : ParentActivity<ActivityPhoneVerficationBinding>
     var phone: String = ""
     var code: String = ""
     private lateinit var loginViewModel: LoginViewModel
+    private var resendTimer: CountDownTimer? = null
     var countryNameCode: String = ""
     override fun getLayoutId(): Int {
         return R.layout.activity_phone_verfication
@@ -102,6 +103,7 @@ class PhoneVerficationActivity : ParentActivity<ActivityPhoneVerficationBinding>
                     getString(R.string.tr_resend_code)
             }
         }.start()
+        resendTimer = timer
         dataBinding.tvResendCode.setOnClickListener {
             // Restarting the same timer resets the countdown to a full minute; its first tick
             // disables this view again, so resend stays blocked until onFinish.
@@ -166,6 +168,12 @@ class PhoneVerficationActivity : ParentActivity<ActivityPhoneVerficationBinding>
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
     }
 
     // Moves focus between the code fields as digits are typed or deleted
