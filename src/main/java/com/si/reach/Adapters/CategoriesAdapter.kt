@@ -41,13 +41,14 @@ class CategoriesAdapter(var context : Context, var mRecyclerItemClickListener: I
         Utils.loadImage(context, icon, holder.binding.ivIcon, "")
         holder.binding.tvText.text = model.title
         // The background arrives asynchronously and is applied only after this bind has returned.
+        holder.binding.rlBackground.tag = model.background
         Glide.with(context)
             .load(model.background)
             .into(object : SimpleTarget<Drawable?>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
                     // Below JELLY_BEAN the loaded drawable is dropped and the existing background
                     // stays.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && holder.binding.rlBackground.tag == model.background) {
                         holder.binding.rlBackground.background = resource
                     }
                 }
@@ -65,6 +66,8 @@ class CategoriesAdapter(var context : Context, var mRecyclerItemClickListener: I
         if (position==0) {
             previousSelectedHolder = holder
             holder.binding.line.visibility=View.VISIBLE
+        } else {
+            holder.binding.line.visibility=View.INVISIBLE
         }
     }
 
