@@ -105,6 +105,7 @@ class FollowersAdapter (var context : Activity, var usersList : ArrayList<UserMo
         if (model.id.equals(userPref.userData.id)){
             holder.binding.followButton.visibility = View.GONE
         } else {
+            holder.binding.followButton.visibility = View.VISIBLE
             holder.binding.followButton.setOnClickListener {
                 // The listener reads model.reachUserAction when clicked, not when bound. So it
                 // sends whatever action the latest bind or reply stored. The reply status sets the
@@ -112,42 +113,52 @@ class FollowersAdapter (var context : Activity, var usersList : ArrayList<UserMo
                 // follow.
                 relationShipsWebService.userAction(model.id.toString(), model.reachUserAction) { updatedReachUserAction, relationFollowers ->
 
+                    // The holder may have been rebound to another user before the reply arrived.
+                    val isBound = usersList.getOrNull(holder.adapterPosition) === model
                     if (updatedReachUserAction != null) {
 
                         if (updatedReachUserAction.equals(Constants.RELATIONSHIP_FOLLOW)) {
-                            holder.binding.followButton.background =
-                                context.resources.getDrawable(R.drawable.bg_button_blue)
-                            holder.binding.followButton.text =
-                                context.resources.getString(R.string.lbl_reached)
-                            holder.binding.followButton.setTextColor(ContextCompat.getColor(context, R.color.whitee))
+                            if (isBound) {
+                                holder.binding.followButton.background =
+                                    context.resources.getDrawable(R.drawable.bg_button_blue)
+                                holder.binding.followButton.text =
+                                    context.resources.getString(R.string.lbl_reached)
+                                holder.binding.followButton.setTextColor(ContextCompat.getColor(context, R.color.whitee))
+                            }
                             model.reachUserAction = Constants.relationActionUnfollow
                             val userName = model.userName
                             if (userName != null) {
                                 AnalyticsManager.trackUserFollow(userName);
                             }
                         } else if (updatedReachUserAction.equals(Constants.RELATIONSHIP_REQUEST)) {
-                            holder.binding.followButton.text =
-                                context.resources.getString(R.string.requested)
-                            holder.binding.followButton.background =
-                                context.resources.getDrawable(R.drawable.bg_button_rectangle)
-                            holder.binding.followButton.setTextColor(context.resources.getColor(R.color.green))
+                            if (isBound) {
+                                holder.binding.followButton.text =
+                                    context.resources.getString(R.string.requested)
+                                holder.binding.followButton.background =
+                                    context.resources.getDrawable(R.drawable.bg_button_rectangle)
+                                holder.binding.followButton.setTextColor(context.resources.getColor(R.color.green))
+                            }
                             model.reachUserAction = Constants.relationActionUnfollow
                             val userName = model.userName
                             if (userName != null) {
                                 AnalyticsManager.trackUserFollow(userName);
                             }
                         } else if (updatedReachUserAction.equals(Constants.RELATIONSHIP_BLOCK)) {
-                            holder.binding.followButton.text =
-                                context.resources.getString(R.string.unblock)
+                            if (isBound) {
+                                holder.binding.followButton.text =
+                                    context.resources.getString(R.string.unblock)
+                            }
                             model.reachUserAction = Constants.relationActionUnblock
                             val userName = model.userName
                             if (userName != null) {
                                 AnalyticsManager.trackUserBlock(userName);
                             }
                         } else if (updatedReachUserAction.equals(Constants.RELATIONSHIP_NONE)) {
-                            holder.binding.followButton.text =
-                                context.resources.getString(R.string.lbl_reach)
-                            holder.binding.followButton.setTextColor(context.resources.getColor(R.color.color_black))
+                            if (isBound) {
+                                holder.binding.followButton.text =
+                                    context.resources.getString(R.string.lbl_reach)
+                                holder.binding.followButton.setTextColor(context.resources.getColor(R.color.color_black))
+                            }
                             model.reachUserAction = Constants.relationActionFollow
                             val userName = model.userName
                             if (userName != null) {
@@ -207,8 +218,11 @@ class FollowersAdapter (var context : Activity, var usersList : ArrayList<UserMo
 
         // This runs after the click setup and overwrites both the button look and
         // model.reachUserAction. The stored server status therefore decides what the first click
-        // sends. When outgoingAction is null or unmatched, the button keeps whatever a recycled
-        // row last showed.
+        // sends. The button is first reset to the follow look, so a null or unmatched
+        // outgoingAction shows follow.
+        holder.binding.followButton.background = holder.defaultFollowBackground
+        holder.binding.followButton.text = context.resources.getString(R.string.lbl_reach)
+        holder.binding.followButton.setTextColor(context.resources.getColor(R.color.color_black))
         if (outgoingAction != null) {
             if(outgoingAction.equals(Constants.RELATIONSHIP_FOLLOW)){
                 holder.binding.followButton.background = context.resources.getDrawable(
@@ -261,6 +275,7 @@ class FollowersAdapter (var context : Activity, var usersList : ArrayList<UserMo
     }
 
     inner class ViewHolder(var binding : ListItemFollowerBinding) : RecyclerView.ViewHolder(binding.root){
+        val defaultFollowBackground = binding.followButton.background
         init {
             itemView.setOnClickListener(View.OnClickListener {
                 // adapterPosition is RecyclerView.NO_POSITION (-1) if the row is clicked while its
