@@ -72,6 +72,7 @@ class FollowingsAdapter(
                 // The row is removed locally as soon as the request is sent, without waiting for
                 // the callback.
                 usersList.removeAt(position)
+                if (usersList !== allUsersList) allUsersList.remove(user)
                 notifyDataSetChanged()
             }
         }
@@ -97,7 +98,7 @@ class FollowingsAdapter(
         // An empty query reuses allUsersList itself rather than a copy. Otherwise it keeps users
         // whose userName contains the query, case-sensitively.
         usersList =
-            if (userName.isEmpty()) allUsersList else allUsersList.filter { it.userName!!.contains(userName) } as ArrayList<UserModel>
+            if (userName.isEmpty()) allUsersList else allUsersList.filter { it.userName?.contains(userName) == true } as ArrayList<UserModel>
         notifyDataSetChanged()
     }
 

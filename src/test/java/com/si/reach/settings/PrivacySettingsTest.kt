@@ -1,6 +1,8 @@
 package com.si.reach.settings
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.si.reach.Activities.RegistrationActivity
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 class PrivacySettingsTest : SettingsTestBase() {
     @Test
@@ -42,6 +45,10 @@ class PrivacySettingsTest : SettingsTestBase() {
         val first = list.getChildAt(0).findViewById<TextView>(R.id.username_text_view).text.toString().removePrefix("@")
         list.getChildAt(0).findViewById<View>(R.id.unblock_button).performClick()
         idleUntil { call("GET", "users/${me.id}/blocking", token("privy")).getAsJsonArray("data").size() == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+        // A search afterwards leaves the unblocked user out.
+        blocked.requireView().findViewById<EditText>(R.id.search_edit_text).setText("a")
+        Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(1, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val shown = list.getChildAt(0).findViewById<TextView>(R.id.username_text_view).text.toString().removePrefix("@")
