@@ -53,6 +53,7 @@ class OffersAdapter(var context: Context,var hideUser: Boolean) : RecyclerView.A
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = recyclerList[position]
         ViewsUtils.loadImage(context,model.bannerImage,holder.binding.ivOfferCover)
+        holder.binding.tvOfferTime.text = ""
         model.dueDate?.let {
                 TimeUtils.getOfferTime(it) { holder.binding.tvOfferTime.text = it }
         }
@@ -136,7 +137,7 @@ class OffersAdapter(var context: Context,var hideUser: Boolean) : RecyclerView.A
         try {
             // Parsed in the default locale and time zone. A ParseException lands in the catch and
             // the method returns "".
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val dueDate = dateFormat.parse(dueDate)
             val newDate = Date()
             val diffInSec: Long = TimeUnit.MILLISECONDS.toSeconds(dueDate.time - newDate.time)
