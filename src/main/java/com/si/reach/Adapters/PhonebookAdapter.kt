@@ -26,7 +26,8 @@ class PhonebookAdapter(var context: Activity, var usersList: ArrayList<UserModel
     private val relationShipsWebService = RelationShipsWebService(context)
 
     inner class ViewHolder(var binding: ListItemPhonebookBinding) : RecyclerView.ViewHolder(binding.root) {
-
+        val defaultBackground = binding.btnReach.background
+        val defaultText = binding.btnReach.text
             }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -48,8 +49,10 @@ class PhonebookAdapter(var context: Activity, var usersList: ArrayList<UserModel
             // row bound before as the other kind would otherwise keep the wrong control.
             holder.binding.ivInvite.visibility = View.GONE
             holder.binding.btnReach.visibility=View.VISIBLE
-            // Only these three statuses change the button's look and reachUserAction. Any other
-            // status leaves both as they were.
+            // The button starts from its layout look; these three statuses change it and
+            // reachUserAction. Any other status gets the follow action.
+            holder.binding.btnReach.background=holder.defaultBackground
+            holder.binding.btnReach.text=holder.defaultText
             if( model.relationOutgoingStatus==Constants.RELATIONSHIP_FOLLOW){
                 holder.binding.btnReach.background=context.resources.getDrawable(R.drawable.reached_background)
                 holder.binding.btnReach.text=""
@@ -60,13 +63,13 @@ class PhonebookAdapter(var context: Activity, var usersList: ArrayList<UserModel
             }else if( model.relationOutgoingStatus==Constants.RELATIONSHIP_BLOCK){
                 holder.binding.btnReach.text=context.resources.getString(R.string.unblock)
                 model.reachUserAction=Constants.relationActionUnblock
+            }else{
+                model.reachUserAction=Constants.relationActionFollow
             }
-            // Sends follow when the status equals relationActionUnfollow or "none", and unfollow
-            // for anything else. The callback does nothing, so the row keeps its bound look until
-            // it is bound again.
+            // Sends the model's reachUserAction. The callback does nothing, so the row keeps its
+            // bound look until it is bound again.
             holder.binding.btnReach.setOnClickListener {
-                if(model.relationOutgoingStatus==Constants.relationActionUnfollow||
-                    model.relationOutgoingStatus=="none") {
+                if(model.reachUserAction==Constants.relationActionFollow) {
                     relationShipsWebService.userAction(model.id.toString(),
                         Constants.relationActionFollow){success, error ->
 
@@ -74,7 +77,7 @@ class PhonebookAdapter(var context: Activity, var usersList: ArrayList<UserModel
 
                 }else {
                     relationShipsWebService.userAction(model.id.toString(),
-                        Constants.relationActionUnfollow){success, error ->
+                        model.reachUserAction){success, error ->
 
                     }
                 }

@@ -58,5 +58,15 @@ class PhonebookTest : SettingsTestBase() {
         val sms = shadowOf(settings).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("+965 9999 0000", sms.getStringExtra("address"))
         assertTrue(sms.getStringExtra("sms_body")!!.endsWith("pbook"))
+
+        // A blocked contact's button unblocks.
+        act("pbook", "block", "sara")
+        val again = openSettings().get()
+        again.click(R.id.tv_invite_contact)
+        val blocked = (again.current() as PhonebookFragment).binding.rvPhones
+        idleUntil { blocked.childCount == 2 }
+        blocked.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_reach).performClick()
+        idleUntil { outgoing() == "none" }
+        assertEquals("none", outgoing())
     }
 }
