@@ -49,7 +49,8 @@ class SearchAdapter(var context:Activity,usersList: java.util.ArrayList<UserMode
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = usersList.get(position)
         // The image is only loaded when userName is non-null. With a null userName the recycled
-        // view keeps its previous image.
+        // view shows no image.
+        holder.binding.profileImageView.setImageDrawable(null)
         model.userName?.let {
             Utils.loadImage(context, model.profilePicture, holder.binding.profileImageView,
                 it
