@@ -50,7 +50,8 @@ class SocialAccountsListAdapter(private val context: Context, private val dragSt
             false
         }
         h.itemView.setOnClickListener {
-            dragStartListener.onItemClicked(position)
+            val pos = h.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) dragStartListener.onItemClicked(pos)
         }
     }
 
