@@ -118,6 +118,8 @@ class TimelineAdapter(private val context: Activity) :
             // Only an empty string skips the load.
             if (announcement.coverImage != "") {
                 Glide.with(context).load(announcement.coverImage).into(binding.imgOffer)
+            } else {
+                Glide.with(context).clear(binding.imgOffer)
             }
             // The view is tracked on each bind, so it fires again whenever the row is rebound, for
             // example when it is scrolled back into view.
