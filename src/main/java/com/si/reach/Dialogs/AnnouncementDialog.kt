@@ -60,7 +60,9 @@ class AnnouncementDialog(
         // Color.parseColor throws IllegalArgumentException for unrecognised color strings. The
         // catch keeps the layout's own text color instead of crashing the dialog.
         try {
-            mViewDataBinding.btnCta.setTextColor(Color.parseColor(announcementModel.ctaTextColor))
+            if (!announcementModel.ctaTextColor.isNullOrEmpty()) {
+                mViewDataBinding.btnCta.setTextColor(Color.parseColor(announcementModel.ctaTextColor))
+            }
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
