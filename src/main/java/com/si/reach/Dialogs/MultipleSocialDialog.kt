@@ -74,7 +74,7 @@ class MultipleSocialDialog(
                 number += "${socialAccountsList[i].prefix} ${socialAccountsList[i].uri}"
                 socialUrls.add(BidiFormatter.getInstance().unicodeWrap(number).toString())
             } else {
-                socialAccountsList[i].uri?.let { socialUrls.add(it) }
+                socialUrls.add(socialAccountsList[i].uri ?: "")
             }
         }
 
