@@ -160,12 +160,12 @@ class NoLoginDialog : BottomSheetDialogFragment(),
 
                     val request = GraphRequest.newMeRequest(token) { jsonObject, _ ->
                         try {
-                            val firstName = jsonObject.optString("first_name")
-                            val lastName = jsonObject.optString("last_name")
+                            val firstName = jsonObject?.optString("first_name")
+                            val lastName = jsonObject?.optString("last_name")
                             // No separator is added, so "Ann" and "Lee" give "AnnLee".
                             val name = firstName + lastName
-                            val email = jsonObject.optString("id")
-                            val facebookEmail = jsonObject.optString("id") + "@facebook.com"
+                            val email = jsonObject?.optString("id")
+                            val facebookEmail = jsonObject?.optString("id") + "@facebook.com"
 
                             // The token sent to the server is the SDK's current token, which login
                             // has just set.
@@ -291,10 +291,9 @@ class NoLoginDialog : BottomSheetDialogFragment(),
     }
 
     override fun onSuccess(result: SignInWithAppleResult) {
-        // A null user name gives an empty string; if only one part is null, the template prints
-        // "null", e.g. "null Lee".
+        // A null user name gives an empty string; a null part is left out of the name.
         val fullName =
-            if (result.user?.name != null) "${result.user?.name?.firstName} ${result.user?.name?.lastName}" else ""
+            if (result.user?.name != null) "${result.user?.name?.firstName.orEmpty()} ${result.user?.name?.lastName.orEmpty()}".trim() else ""
         registerWebService?.LogInWithApple(result.idToken, fullName)
 
     }
