@@ -46,6 +46,10 @@ class PromoteDialog(var context: AppCompatActivity, var source:String, var sourc
     private var viewModel: PromoteViewModel?            = null
     private var countriesList                           = ArrayList<CountryModel>()
     private val countriesWebService :CountriesWebService
+    private val responseObserver                        = Observer<ResponseBody?> { response ->
+        if (response != null)
+            onPromoteResponse(response)
+    }
 
     init {
         countriesList                       = ArrayList<CountryModel>()
@@ -84,6 +88,17 @@ class PromoteDialog(var context: AppCompatActivity, var source:String, var sourc
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (::binding.isInitialized && !binding.btnSubmit.isEnabled)
+            viewModel?.responseLiveData?.observe(context, responseObserver)
+    }
+
+    override fun onStop() {
+        viewModel?.responseLiveData?.removeObserver(responseObserver)
+        super.onStop()
+    }
+
     fun onIvCloseClicked() {
         dismiss()
     }
@@ -105,10 +120,7 @@ class PromoteDialog(var context: AppCompatActivity, var source:String, var sourc
         val token                               = if(TextUtils.isEmpty(userPref.userToken)) "" else userPref.userToken
         viewModel?.promote(token, binding.etEmail.text.toString(), binding.etPhone.text.toString(), source, sourceID)
         // Null values are ignored. The view model only sets a value when the response code is 201.
-        viewModel?.responseLiveData?.observe(context, Observer { response ->
-            if (response != null)
-                onPromoteResponse(response)
-        })
+        viewModel?.responseLiveData?.observe(context, responseObserver)
 
         AnalyticsManager.trackPromoteForm(source)
     }
