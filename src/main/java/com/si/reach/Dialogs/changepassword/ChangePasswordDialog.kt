@@ -30,6 +30,11 @@ class ChangePasswordDialog : Dialog {
     var email: String? = null
     private var resetPasswordWebService: ResetPasswordWebService? = null
     private var viewModel: ChangePasswordViewModel? = null
+    private val responseObserver = Observer<ResponseBody?> {
+        it?.let {
+            onResetPasswordResponse(it)
+        }
+    }
 
     constructor(context: AppCompatActivity) : super(context) {
         activity = context
@@ -51,12 +56,6 @@ class ChangePasswordDialog : Dialog {
         setContentView(binding.root)
         // Scoped to the hosting activity, so the ViewModel and its LiveData outlive this dialog.
         viewModel = ViewModelProviders.of(activity).get(ChangePasswordViewModel::class.java)
-        // Tied to the activity's lifecycle. A null value is ignored.
-        viewModel?.responseLiveData?.observe(activity, Observer {
-            it?.let {
-                onResetPasswordResponse(it)
-            }
-        })
         resetPasswordWebService = ResetPasswordWebService(activity)
         if(isResetPassword){
             binding.etCurrentPassword.hint = activity.resources.getString(R.string.verification_code)
@@ -64,6 +63,17 @@ class ChangePasswordDialog : Dialog {
         AnalyticsManager.trackScreenView("reset_password")
         binding.txtCancel.setOnClickListener { onCancelPressed() }
         binding.txtReset.setOnClickListener{ onResetClicked() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Observed only while the dialog is shown. A null value is ignored.
+        viewModel?.responseLiveData?.observe(activity, responseObserver)
+    }
+
+    override fun onStop() {
+        viewModel?.responseLiveData?.removeObserver(responseObserver)
+        super.onStop()
     }
 
     fun onCancelPressed() {
