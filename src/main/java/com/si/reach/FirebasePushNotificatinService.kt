@@ -97,7 +97,7 @@ class FirebasePushNotificatinService : FirebaseMessagingService() {
 
         // With FLAG_ONE_SHOT, the pending intent can be sent only once.
         val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, i,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
