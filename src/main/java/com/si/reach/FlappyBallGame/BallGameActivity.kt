@@ -100,8 +100,8 @@ class BallGameActivity : SimpleBaseGameActivity() {
             dialog.show()
             bestScore = dialog.bestScore
             // Set after show(): the dialog's onCreate replaces any listener set before. Retry
-            // dismisses it, and the ball waits again at its start.
-            dialog.setOnDismissListener { restart() }
+            // dismisses it, and the ball waits again at its start. A scored play keeps the dialog's own handling.
+            if (!isPlayMode) dialog.setOnDismissListener { restart() }
         }
     }
 
