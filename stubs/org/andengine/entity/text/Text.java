@@ -18,6 +18,10 @@ public class Text extends Entity {
         mText = pText;
     }
 
+    public Text(float pX, float pY, IFont pFont, CharSequence pText, int pCharactersMaximum, TextOptions pTextOptions, VertexBufferObjectManager pVertexBufferObjectManager) {
+        this(pX, pY, pFont, pText, pTextOptions, pVertexBufferObjectManager);
+    }
+
     public CharSequence getText() { return mText; }
 
     public void setText(CharSequence pText) { mText = pText; }

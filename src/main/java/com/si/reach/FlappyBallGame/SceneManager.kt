@@ -52,10 +52,11 @@ class SceneManager(val mContext: SimpleBaseGameActivity, private val mResourceMa
             0f, 60f,
             mResourceManager.mScoreFont,
             "        ",
+            ("Best - " + Int.MIN_VALUE).length,
             TextOptions(HorizontalAlign.CENTER),
             mContext.vertexBufferObjectManager
         )
-        // The eight-space placeholder sets how many characters this Text can hold, so later
+        // The character maximum is set to the longest best-score string, so later
         // strings must fit in that length.
         mScoreText.zIndex = 3
         mScoreText.text = "0"
