@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.AsyncTask
 import android.os.Bundle
@@ -59,6 +60,7 @@ class LeadershipBoardActivity : ParentActivity<ActivityLeadershipBoardBinding>()
     private lateinit var viewModel: LeadrshipBoardViewModel
     private var isSubscribed: Boolean = false
     private var userName: String? = null
+    private var countDownTimer: CountDownTimer? = null
 
     companion object {
 
@@ -68,10 +70,10 @@ class LeadershipBoardActivity : ParentActivity<ActivityLeadershipBoardBinding>()
             cal.time = date
             val timeInMillis = cal.timeInMillis
             val c2 = Calendar.getInstance()
-            // Example: with a device zone of UTC+0 and a target of UTC+3, the result is millis -
-            // (0 - 3h), so the instant moves 3 hours later. Both offsets are taken at the original
+            // Example: with a device zone of UTC+0 and a target of UTC+3, the result is millis +
+            // (0 - 3h), so the instant moves 3 hours earlier. Both offsets are taken at the original
             // instant, so a daylight-saving change between the two readings is not considered.
-            c2.timeInMillis = timeInMillis - (fromTZ.getOffset(timeInMillis) - toTZ.getOffset(timeInMillis))
+            c2.timeInMillis = timeInMillis + (fromTZ.getOffset(timeInMillis) - toTZ.getOffset(timeInMillis))
             return c2
         }
 
@@ -127,21 +129,25 @@ class LeadershipBoardActivity : ParentActivity<ActivityLeadershipBoardBinding>()
                     file.mkdirs()
                 }
                 val input = BufferedInputStream(url.openStream())
-                val output: OutputStream = FileOutputStream(File(file, fileName))
-                val data = ByteArray(1024)
-                var total: Long = 0
-                var count: Int
-                while (input.read(data).also { count = it } != -1) {
-                    total += count
-                    // total is a Long, so total * 100 cannot overflow for large files. Example:
-                    // 512 of 2048 bytes gives 25.
-                    val progress = (total * 100 / fileLength).toInt()
-                    publishProgress(progress)
-                    output.write(data, 0, count)
+                input.use {
+                    val output: OutputStream = FileOutputStream(File(file, fileName))
+                    output.use {
+                        val data = ByteArray(1024)
+                        var total: Long = 0
+                        var count: Int
+                        while (input.read(data).also { count = it } != -1) {
+                            total += count
+                            // total is a Long, so total * 100 cannot overflow for large files. Example:
+                            // 512 of 2048 bytes gives 25.
+                            val progress = (total * 100 / fileLength).toInt()
+                            publishProgress(progress)
+                            output.write(data, 0, count)
+                        }
+                        output.flush()
+                        output.close()
+                        input.close()
+                    }
                 }
-                output.flush()
-                output.close()
-                input.close()
                 // This is set only after the whole stream has been copied and closed.
                 // launchTheGame starts the game only when it is true. Any exception in the copy
                 // leaves it false.
@@ -361,7 +367,7 @@ class LeadershipBoardActivity : ParentActivity<ActivityLeadershipBoardBinding>()
     }
 
     private fun setupTimer(endAtDate: String) {
-        val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val date: Date
         var milis: Long
         val cal = Calendar.getInstance()
@@ -391,6 +397,8 @@ class LeadershipBoardActivity : ParentActivity<ActivityLeadershipBoardBinding>()
 
                 override fun onFinish() {}
             }
+            countDownTimer?.cancel()
+            countDownTimer = counter
             counter.start()
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -399,7 +407,7 @@ class LeadershipBoardActivity : ParentActivity<ActivityLeadershipBoardBinding>()
 
     private fun isGameEnded(endDate: String): Boolean {
         try {
-            val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val date: Date = format.parse(endDate)
             if (date.before(Date()))
                 return true
@@ -499,6 +507,11 @@ class LeadershipBoardActivity : ParentActivity<ActivityLeadershipBoardBinding>()
                 ) {
                     saveImage(context, bitmap)
                 }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    viewDataBinding.loader.visibility = View.GONE
+                    Toast.makeText(context, getString(R.string.error), Toast.LENGTH_LONG).show()
+                }
             })
     }
 
@@ -547,6 +560,12 @@ class LeadershipBoardActivity : ParentActivity<ActivityLeadershipBoardBinding>()
         // saveImageFromApi, then saveImage, then galleryAddPic. So the sound is fetched only after
         // a bitmap has been delivered.
         DownloadFile().execute(gameModel?.scoreSound)
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int {

@@ -13,6 +13,10 @@ import android.widget.TextView
 import com.si.reach.R
 import org.andengine.entity.text.Text
 import java.time.Duration
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.TimeZone
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -78,6 +82,7 @@ class GameTest : AppTestBase() {
 
     @Test
     fun lobbyShowsBoardSharesAndStartsTheGame() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         val lobby = openLobby("omar")
         val b = lobby.viewDataBinding
         assertEquals("omar", b.tvPlayerName.text.toString())
@@ -87,6 +92,9 @@ class GameTest : AppTestBase() {
         assertEquals(3, b.rvLeaderboard.adapter!!.itemCount)
         assertEquals(1, b.rvPrizes.adapter!!.itemCount)
         assertTrue(b.tvTimerDays.text.toString().toInt() > 0 && b.tvTimerSeconds.text.toString().toInt() >= 0)
+        // The end time is Kuwait's wall clock, so the hours left count to that instant.
+        val left = Duration.between(Instant.now(), LocalDateTime.parse("2030-12-31T23:59:59").atZone(ZoneId.of("Asia/Kuwait"))).toHours() % 24
+        assertTrue(Math.floorMod(b.tvTimerHours.text.toString().toInt() - left.toInt(), 24) <= 1)
         assertTrue(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ReachGame/JPEG_GAME_CHARACTER.png").length() > 0)
 
         b.ivShare.performClick()
