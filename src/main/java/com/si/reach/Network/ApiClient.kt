@@ -1,6 +1,7 @@
 package com.si.reach.Network
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import com.si.reach.AppController
 import com.si.reach.utils.SharedPrefManager
@@ -28,7 +29,8 @@ object ApiClient {
             if (retrofit == null) {
                 val logging = HttpLoggingInterceptor()
                 // set your desired log level
-                logging.level = HttpLoggingInterceptor.Level.BODY
+                logging.level = if (AppController.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+                    HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                 // Interceptors run in the order they are added, so this logger sees the headers
                 // added above. Redaction keeps the token value out of the body-level log.
                 logging.redactHeader("Authorization")
@@ -56,7 +58,7 @@ object ApiClient {
                 retrofit = Retrofit.Builder()
                         .baseUrl(getBaseUrl(AppController.context))
                         .addConverterFactory(GsonConverterFactory.create())
-                        .client(httpClient.connectTimeout(3000, TimeUnit.SECONDS).readTimeout(3000, TimeUnit.SECONDS).build())
+                        .client(httpClient.connectTimeout(3000, TimeUnit.MILLISECONDS).readTimeout(3000, TimeUnit.MILLISECONDS).build())
                         .build()
             }
             return retrofit
