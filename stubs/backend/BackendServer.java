@@ -410,7 +410,7 @@ public final class BackendServer {
             String inc = String.valueOf(r.q("include"));
             return data(user(u, viewer == null ? null : users.get(viewer), inc.contains("socialMedia"), inc.contains("games")));
         });
-        on("PUT", U + "(?:include=.*)?", this::editUser);
+        on("PUT", U, this::editUser);
         on("DELETE", U, r -> {
             JsonObject u = r.self(r.gi(1));
             int id = id(u);

@@ -132,7 +132,7 @@ interface ApiInterface {
      * Every flag is an Int and every string is optional; a null string is simply omitted from the
      * query.
      */
-    @PUT("users/{id}include=categories")
+    @PUT("users/{id}?include=categories")
     fun editProfile(@Path("id") id: Int, @Query("is_notifiable") isNotifiable: Int,
                     @Query("is_promoter") isPromoter: Int,
                     @Query("is_messageable") isMessageable: Int,
@@ -147,7 +147,7 @@ interface ApiInterface {
                     @Query("country_code") country_code: String?,
                     @Query("username") usernameString: String?): Call<UserResponseModel>
 
-    @PUT("users/{id}include=categories")
+    @PUT("users/{id}?include=categories")
     fun editEmail(@Path("id") id: Int, @Query("email") email: String?): Call<UserResponseModel>
 
     @PUT("users/{id}")
@@ -156,22 +156,22 @@ interface ApiInterface {
     @PUT("users/{id}")
     fun editNameAndBio(@Path("id") id: Int, @Query("name") name: String?, @Query("bio") bio: String?): Call<UserResponseModel>
 
-    @PUT("users/{id}include=categories")
+    @PUT("users/{id}?include=categories")
     fun editNotifiable(@Path("id") id: Int, @Query("is_notifiable") notifiable: Int): Call<UserResponseModel>
 
-    @PUT("users/{id}include=categories")
+    @PUT("users/{id}?include=categories")
     fun editPromotion(@Path("id") id: Int, @Query("is_promoter") promoter: Int): Call<UserResponseModel>
 
-    @PUT("users/{id}include=categories")
+    @PUT("users/{id}?include=categories")
     fun editPrivacy(@Path("id") id: Int, @Query("is_public") promoter: Int): Call<UserResponseModel>
 
-    @PUT("users/{id}include=categories")
+    @PUT("users/{id}?include=categories")
     fun editViewsPrivacy(@Path("id") id: Int, @Query("is_views_public") promoter: Int): Call<UserResponseModel>
 
-    @PUT("users/{id}include=categories")
+    @PUT("users/{id}?include=categories")
     fun editBirthdate(@Path("id") id: Int, @Query("birthday") gender: String?): Call<UserResponseModel>
 
-    @PUT("users/{id}include=categories")
+    @PUT("users/{id}?include=categories")
     fun editGender(@Path("id") id: Int, @Query("gender") gender: String?): Call<UserResponseModel>
 
     /**
