@@ -282,7 +282,13 @@ class ProfileWebService : WebServices {
             ) {
                 if (response.code() == 200 && response.body() != null) {
                     phonebookListener?.onUsersPhonebookStatusRetrieved(response.body()?.usersList)
-                } else if (response.errorBody() == null) {
+                } else if (response.errorBody() != null) {
+                    try {
+                        Utils.showError(response)
+                    } catch (e: Exception) {
+                        onFailure(call, Throwable())
+                    }
+                } else {
                     onFailure(call, Throwable())
                 }
             }
