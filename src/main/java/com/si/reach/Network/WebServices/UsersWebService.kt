@@ -32,7 +32,8 @@ class UsersWebService(context: Activity, listener: UsersListener) : WebServices(
         val completionHandler =
             CompletionHandler { content, error ->
                 try {
-                    val j = content?.getJSONArray("hits")
+                    if (content == null) return@CompletionHandler
+                    val j = content.getJSONArray("hits")
                     usersList.addAll(
                         Gson()
                             .fromJson(
@@ -62,6 +63,7 @@ class UsersWebService(context: Activity, listener: UsersListener) : WebServices(
         val completionHandler =
             CompletionHandler { content, error ->
                 usersIDs.clear()
+                usersList.clear()
                 try {
                     usersList.addAll(
                         Gson()
