@@ -57,7 +57,7 @@ OneSignalNotificationReceivedHandler(var context: Context)
     private fun sendNotification(title: String, messageBody: String, intent: Intent) {
         // The request code is always 0 and extras don't make PendingIntents distinct, so all game
         // notifications share this slot. FLAG_ONE_SHOT lets it fire only once.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
