@@ -12,7 +12,7 @@ PusherManager
 
     fun getPusherClient(userToken : String) : Pusher?
     {
-        // The client created here is returned but not stored in [pusher].
+        // The client created here is stored in [pusher] and returned.
         var pusher = this.pusher
         if(pusher == null)
         {
@@ -21,6 +21,7 @@ PusherManager
             options.setCluster("ap2")
 
             pusher = Pusher("YOUR_PUSHER_APP_KEY", options)
+            this.pusher = pusher
 
 
             // Pusher calls this endpoint when subscribing to private or presence channels.
