@@ -16,10 +16,10 @@ import com.si.reach.Models.UserModel
 import com.si.reach.Network.WebServices.LocationWebServices
 import com.si.reach.utils.SharedPrefManager
 import java.util.Locale
+import java.util.concurrent.Executors
 
 /**
- * This is a singleton that holds the first activity passed to getInstance. Later callers'
- * activities are ignored.
+ * This is a singleton that holds the activity most recently passed to getInstance.
  */
 class UserLocationManager private constructor(var context: AppCompatActivity) {
 
@@ -28,10 +28,11 @@ class UserLocationManager private constructor(var context: AppCompatActivity) {
     var userModel: UserModel
     private val sharedPrefManager: SharedPrefManager
     var userPref: SharedPrefManager
+    private val executor = Executors.newSingleThreadExecutor()
 
 
     init {
-        fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(context.applicationContext)
         sharedPrefManager = SharedPrefManager.getInstance(context)
         userModel = sharedPrefManager.userData
 
@@ -77,6 +78,7 @@ class UserLocationManager private constructor(var context: AppCompatActivity) {
     }
 
     private fun cacheUserLocation(location: Location) {
+        executor.execute {
         val geocoder: Geocoder
         val addresses: List<Address>
         geocoder = Geocoder(context, Locale.ENGLISH)
@@ -102,7 +104,7 @@ class UserLocationManager private constructor(var context: AppCompatActivity) {
 
                 // Without a token, the data is saved locally but not uploaded.
                 if (TextUtils.isEmpty(userPref.userToken))
-                    return
+                    return@execute
 
                 LocationWebServices.saveUserLocation(userPref.userToken,
                         userModel.id,
@@ -116,6 +118,7 @@ class UserLocationManager private constructor(var context: AppCompatActivity) {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        }
     }
 
 
@@ -127,6 +130,8 @@ class UserLocationManager private constructor(var context: AppCompatActivity) {
         {
             if (userLocationManager == null)
                 userLocationManager = UserLocationManager(context)
+            else
+                userLocationManager!!.context = context
             return userLocationManager
         }
     }
