@@ -14,6 +14,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,6 +54,7 @@ class ContactCardActivity : ParentActivity<ActivityContactCardBinding>() {
                 contactCardsAdapter.getSelectedCardsList()
             ) {
                 // A null result from generateVCF means there is no file, so nothing is uploaded.
+                if (it == null) runOnUiThread { progressDialog.dismiss() }
                 it?.let {
                     viewModel.uploadMediaFile(
                         userPref.userData.id,
@@ -94,7 +96,7 @@ class ContactCardActivity : ParentActivity<ActivityContactCardBinding>() {
             val url = intent.getStringExtra("intentSelectedObject")
             val path =
                 context.cacheDir.absolutePath + "/${Calendar.getInstance().time.time}" + ".vcf"
-            CoroutineScope(Dispatchers.Main + Job()).launch {
+            CoroutineScope(Dispatchers.Main + Job() + CoroutineExceptionHandler { _, _ -> progressDialog.dismiss() }).launch {
                 withContext(Dispatchers.IO) {
                     URL(url).openStream().use { input ->
                         FileOutputStream(File(path)).use { output ->
