@@ -75,9 +75,9 @@ class HomeCategoriesAdapter : NestedRecyclerViewStateRecoverAdapter<Content,Home
 
 
     private class ContentAdapterDiffUtil: DiffUtil.ItemCallback<Content>(){
-        // Items are treated as the same when they are of the same content subtype
+        // Items are treated as the same when they are of the same content subtype and have the same id
         override fun areItemsTheSame(oldItem: Content, newItem: Content): Boolean {
-            return (oldItem::class.simpleName == newItem::class.simpleName)
+            return (oldItem::class.simpleName == newItem::class.simpleName && oldItem.id == newItem.id)
         }
 
         override fun areContentsTheSame(oldItem: Content, newItem: Content): Boolean {
