@@ -193,7 +193,11 @@ class SearchComponent(context: Context, attributeSet: AttributeSet) :
             binding.tvNoSearchResults.visibility = View.GONE
         }
         searchAdapter.notifyDataSetChanged()
-        sendUsersAnalytics()
+        runBlocking(Dispatchers.IO) {
+            newUsersList?.forEach { profile ->
+                profile.userName?.let { AnalyticsManager.trackProfileViews(it) }
+            }
+        }
         AnalyticsManager.trackSearch(
             binding.layoutSearchBox.etSearch.text.toString(),
             usersList.size.toString(),
