@@ -117,8 +117,9 @@ class FollowingFragment : ParentFragment<FragmentFollowingBinding>(),UsersListen
             // With delay at 500 the threshold equals last_text_edit, so any run that survives
             // removeCallbacks searches. That happens 500 ms after the last edit.
             if (System.currentTimeMillis() > (last_text_edit + delay - 500)) {
-                // Spaces are encoded for the request, e.g. "ann lee" becomes "ann%20lee".
-                searchText = binding.searchEditText.text.toString().replace(" ","%20")
+                // Spaces are encoded for the server search, e.g. "ann lee" becomes "ann%20lee".
+                // The block list (type 3) is filtered locally and keeps them.
+                searchText = binding.searchEditText.text.toString().let { if (fragmentType == 3) it else it.replace(" ","%20") }
                 searchUsers(searchText)
 
             }
