@@ -273,7 +273,7 @@ class SocialAccountFragment : ParentFragment<FragmentSocialAccountBinding>, Soci
 
         customizeOneField()
 
-        binding.uriEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.uriEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     private fun customizeThreeRadioButtonsWithField() {
@@ -346,9 +346,12 @@ class SocialAccountFragment : ParentFragment<FragmentSocialAccountBinding>, Soci
             val userAccount = this.arguments?.getSerializable("socialAccount") as SocialAccountModel?
 
             if(userAccount?.prefix == "user"){
+                binding.uriEditText.setText("")
+                usernamePreffered = userAccount.uri ?: ""
                 // Checking this button fires the mode listener, which swaps the field text as it
                 // does for a tap.
                 binding.rbTelegramUser.isChecked = true
+                binding.uriEditText.setText(usernamePreffered)
             }else{
                 binding.uriEditText.setText("")
                 // The number is stored before the mobile button is checked, because checking it
