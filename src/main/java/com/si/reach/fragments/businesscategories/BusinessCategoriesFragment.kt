@@ -77,10 +77,11 @@ class BusinessCategoriesFragment : ParentFragment<FragmentBusinessCategoriesBind
     }
 
     fun onProfileDataResponse(userEvent: UserModel?) {
+        if (!::selectedCategories.isInitialized) return
         val userModel =
             SharedPrefManager.getInstance(requireActivity()).getUserData()
-        // Reads selectedCategories, which only onNextClick assigns; this handler assumes the
-        // profile update was triggered from there.
+        // Reads selectedCategories, which only onNextClick assigns; values delivered before
+        // that, such as a replay after recreation, are ignored above.
         userModel.categories = UserModel.Categories(selectedCategories)
 
         SharedPrefManager.getInstance(requireActivity()).userData = userModel
