@@ -88,9 +88,9 @@ class OffersFragment : ParentFragment<FragmentOffersBinding>() {
             } else if (offersCurrentPage == 1) {
                 binding.tvNoOffers.visibility = View.VISIBLE
             }
-            // The counter starts at 1 and reaches 2 after the first load-more. That is when the
-            // skeleton gives way to real rows.
-            if (offersCurrentPage == 2)
+            // The skeleton gives way to real rows once a non-empty list arrives, or once the
+            // counter reaches 2 after the first load-more.
+            if (!offers.isNullOrEmpty() || offersCurrentPage == 2)
                 skeleton?.showOriginal()
         })
         viewModel.offersCategoriesLiveData.observe(this, Observer { categories ->
