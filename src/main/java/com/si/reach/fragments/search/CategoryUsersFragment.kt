@@ -273,7 +273,7 @@ class CategoryUsersFragment : ParentFragment<FragmentCategoryUsersBinding>() {
     }
 
     private fun sendUsersAnalytics() {
-        usersList.forEach {
+        searchList?.forEach {
             AnalyticsManager.trackProfileViews(it.userName ?: "")
         }
     }
