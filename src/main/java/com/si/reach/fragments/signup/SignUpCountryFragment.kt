@@ -391,9 +391,9 @@ class SignUpCountryFragment : ParentFragment<FragmentSignUpCountryBinding>(),
             code = (mActivity as NewSignUpActivity).countryCode ?: "0"
             viewDataBinding.tvDateOfBirth.setText((mActivity as NewSignUpActivity).birthDate)
             val gender = (mActivity as NewSignUpActivity).gender?.lowercase()
-            // Any saved gender other than "male", including null or empty, selects female.
+            // Only a saved "male" or "female" is reselected; null or empty selects neither.
             if (gender == "male") viewDataBinding.tvMale.performClick()
-            else viewDataBinding.tvFemale.performClick()
+            else if (gender == "female") viewDataBinding.tvFemale.performClick()
         }
     }
 
