@@ -209,7 +209,7 @@ class AppearanceFragment : ParentFragment<FragmentAppearanceBinding>() {
         // A saved text color that is not among the defaults is appended and selected.
         // isNewTextColorAdded then marks the last slot as the custom one.
         if (textColorList.contains(textColor)) {
-
+            textDefaultColorsAdapter.setsSelected(textColorList.indexOf(textColor))
         } else {
             if (!textColor.isNullOrEmpty()) {
                 textColor?.let {
