@@ -115,8 +115,9 @@ class EditableProfileHeader(context: Context, attrs: AttributeSet) :
 
                // The preview is shown at once, but path is assigned later, once the base64
                // encoding finishes. Until then it stays null or holds the previous image.
-               GlobalScope.launch{
-                     path = getImage(r.bitmap)
+               GlobalScope.launch(Dispatchers.Main){
+                     val encoded = getImage(r.bitmap)
+                     if (bitmap === r.bitmap) path = encoded
                }
             }
            .setOnPickCancel {  }.show((context as AppCompatActivity).getSupportFragmentManager())
