@@ -139,8 +139,12 @@ class ProfileFragment : ParentFragment<com.si.reach.databinding.FragmentProfileB
                 // progress bar stays hidden and the passed-in user is shown as it is.
                 if (SharedPrefManager.getInstance(context).userData.accessToken.length > 0) {
                     binding.progressBar.visibility = View.VISIBLE
+                    val passedUser = user
                     user =
                         SharedPrefManager.getInstance(context).userData
+                    user?.isGameNotification = passedUser?.isGameNotification ?: false
+                    user?.isGame = passedUser?.isGame ?: false
+                    user?.gameId = passedUser?.gameId ?: 0
                     viewModel.getUserProfile()
                 }
             }
