@@ -16,8 +16,8 @@ class ProfilePromotionComponent(context: Context, attributeSet: AttributeSet) :
     val accountSocialMediaAdapter = SocialMediaAdapter(context, false, false)
     override fun getLayoutId(): Int = R.layout.component_profile_promotion
     /**
-     * Kept for the component's lifetime. Each initComponent call appends to it and never clears
-     * it.
+     * Kept for the component's lifetime. Each initComponent call clears it and then fills it
+     * again.
      */
     val socialMediaList = ArrayList<SocialMediaModel>()
     override fun config(binding: ComponentProfilePromotionBinding) {
@@ -27,6 +27,7 @@ class ProfilePromotionComponent(context: Context, attributeSet: AttributeSet) :
 
     fun initComponent(userModel: UserModel) {
         setVisibility(View.VISIBLE)
+        socialMediaList.clear()
 
         // In-profile ads are flagged ad = true and go first. The promote entry, if any, is
         // appended after them.
@@ -41,7 +42,7 @@ class ProfilePromotionComponent(context: Context, attributeSet: AttributeSet) :
             this?.adapter = accountSocialMediaAdapter
         }
 
-        // The whole accumulated list is passed, including entries from earlier calls.
+        // The whole list built by this call is passed.
         accountSocialMediaAdapter.addServices(socialMediaList)
     }
 
