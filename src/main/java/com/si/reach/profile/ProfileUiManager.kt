@@ -303,7 +303,7 @@ class ProfileUiManager(val context: Context) {
                     // is decoded as base64, and an empty one loads nothing.
                     if (image.contains("http")) {
                         val img: InputStream = fetch(image) as InputStream
-                        drawable = Drawable.createFromStream(img, null)
+                        drawable = img.use { Drawable.createFromStream(it, null) }
                     } else if (image.isNotEmpty()) {
                         drawable =
                             BitmapDrawable(
