@@ -103,6 +103,13 @@ class ProfileViewModel : ViewModel() {
 
         return Unit
     }
+
+    private fun errorText(response: Response<*>): String? {
+        val source = response.errorBody()?.source() ?: return null
+        source.request(Long.MAX_VALUE)
+        return source.buffer().clone().readUtf8()
+    }
+
     fun getDefaultColors() {
         val call: Call<ColorsResponseModel>?
         val apiClient = ApiClient.getClient()?.create(
@@ -125,7 +132,7 @@ class ProfileViewModel : ViewModel() {
                         error.value = null
                     } else if (response.errorBody() != null) {
                         try {
-                            error.value = response.errorBody().toString()
+                            error.value = errorText(response)
                             Utils.showError(response)
                         } catch (e: Exception) {
                             // If showing the server error throws, the generic failure path runs
@@ -182,7 +189,7 @@ class ProfileViewModel : ViewModel() {
 
                     } else if (response.errorBody() != null) {
                         try {
-                            error.value = response.errorBody().toString()
+                            error.value = errorText(response)
                             Utils.showError(response)
                         } catch (e: Exception) {
                             onFailure(call, Throwable())
@@ -243,7 +250,7 @@ class ProfileViewModel : ViewModel() {
 
                     } else if (response.errorBody() != null) {
                         try {
-                            error.value = response.errorBody().toString()
+                            error.value = errorText(response)
                             Utils.showError(response)
                         } catch (e: Exception) {
                             onFailure(call, Throwable())
