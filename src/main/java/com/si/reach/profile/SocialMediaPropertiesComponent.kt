@@ -322,18 +322,21 @@ class SocialMediaPropertiesComponent(context: Context, attrs: AttributeSet) :
 
     private fun setupBackgroundColorRecycler(colorArray: ArrayList<String>) {
         backgroundColorList.clear()
+        isNewBackgroundColorAdded = false
         backgroundColorList.addAll(colorArray)
         backgroundDefaultColorsAdapter.notifyDataSetChanged()
     }
 
     private fun setupTextColorRecycler(textColorArray: ArrayList<String>?) {
         textColorList.clear()
+        isNewTextColorAdded = false
         textColorList.addAll(textColorArray!!)
         textDefaultColorsAdapter.notifyDataSetChanged()
     }
 
     private fun setupBorderColorRecycler(colorArray: ArrayList<String>?) {
         borderColorList.clear()
+        isNewBorderColorAdded = false
         borderColorList.addAll(colorArray!!)
         borderDefaultColorsAdapter.notifyDataSetChanged()
     }
