@@ -88,6 +88,8 @@ class UserSocialAccountsAdapter(
 
             if (position == accountsList.size - 1) {
                 holder.binding.separator.visibility = View.GONE
+            } else {
+                holder.binding.separator.visibility = View.VISIBLE
             }
 
             holder.binding.deleteButton.setOnClickListener {
