@@ -22,7 +22,14 @@ class AdHolder(private val binding: ItemProfileAdBinding) : RecyclerView.ViewHol
         context: Context,
         socialMedia: SocialMediaModel,
     ) {
-        // With a null user this method sets nothing: no cover, picture, name or click listener.
+        // Every view is reset first, so a null user shows the bg_game cover and no picture, name or
+        // click listener.
+        Glide.with(context).clear(binding.ivUserCover)
+        binding.ivUserCover.setImageResource(R.drawable.bg_game)
+        Glide.with(context).clear(binding.profileImageView)
+        binding.profileImageView.setImageDrawable(null)
+        binding.tvName.text = null
+        itemView.setOnClickListener(null)
         socialMedia.user?.let { user ->
             user.coverPhoto?.let {
                 // Skipped when coverPhoto is null. bg_game shows while loading and stays if the
@@ -44,8 +51,8 @@ class AdHolder(private val binding: ItemProfileAdBinding) : RecyclerView.ViewHol
                             isFirstResource: Boolean
                         ): Boolean {
                             binding.ivUserCover.invalidate()
-                            val d: BitmapDrawable =
-                                dr as BitmapDrawable
+                            val d: BitmapDrawable? =
+                                dr as? BitmapDrawable
                             // Returning false lets Glide go on and put the drawable into
                             // ivUserCover itself.
                             return false
