@@ -25,9 +25,9 @@ class AppSettingsFragment : ParentFragment<FragmentAppSettingsBinding>() {
         binding.settingsVm = settingsViewModel
 
 
-        // Passing this fragment as owner removes the callback when its view goes away, and back
+        // Passing the view's lifecycle as owner removes the callback when the view goes away, and back
         // pops the navigation stack instead of closing SettingsActivity.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true){
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
                 findNavController().popBackStack()
             }
