@@ -469,16 +469,17 @@ class FavoritesAdapter(private val context: Activity, val usersList: ArrayList<U
      * becomes 1 and the outgoing status becomes RELATIONSHIP_FOLLOW.
      */
     private fun performClick(position: Int, clickAction: String) {
+        val user = usersList[position]
         relationShipsWebService.userAction(
-            usersList[position].id.toString(),
+            user.id.toString(),
             clickAction
         ) { outgoingReponse, incomingResponse ->
             if (outgoingReponse == Constants.RELATIONSHIP_REQUEST) {
-                usersList[position].relationOutgoingStatus = Constants.RELATIONSHIP_REQUEST
+                user.relationOutgoingStatus = Constants.RELATIONSHIP_REQUEST
                 notifyDataSetChanged()
             } else {
-                usersList[position].isFav = 1
-                usersList[position].relationOutgoingStatus = Constants.RELATIONSHIP_FOLLOW
+                user.isFav = 1
+                user.relationOutgoingStatus = Constants.RELATIONSHIP_FOLLOW
                 notifyDataSetChanged()
 
             }
