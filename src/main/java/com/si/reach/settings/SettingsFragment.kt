@@ -60,6 +60,8 @@ class SettingsFragment : ParentFragment<FragmentSettingsBinding>() {
     var tagText: String? = null
 
     private var isDevelopmentDevice: Boolean = false
+    private var sensorManager: SensorManager? = null
+    private var sensorListener: SensorListener? = null
     var nfcChooserDialog: NFCChooserDialog? = null
     var nfcCustomTagDialog: NFCCustomTagDialog? = null
     var nfcReadingDialog: NFCReadingDialog? = null
@@ -173,6 +175,11 @@ class SettingsFragment : ParentFragment<FragmentSettingsBinding>() {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        sensorListener?.let { sensorManager?.unregisterListener(it) }
+        super.onDestroy()
+    }
+
 
     protected fun onNewIntent(intent: Intent) {
         intentHandler(intent)
@@ -210,7 +217,7 @@ class SettingsFragment : ParentFragment<FragmentSettingsBinding>() {
                 // the stack trace is printed.
                 ndef.connect()
                 ndef.writeNdefMessage(message)
-                ndef.close()
+                tagText = null
                 // All three NFC dialogs are closed, whichever path led here.
                 if (nfcChooserDialog?.isShowing == true)
                     nfcChooserDialog?.dismiss()
@@ -227,6 +234,12 @@ class SettingsFragment : ParentFragment<FragmentSettingsBinding>() {
                 e.printStackTrace()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    ndef.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
         }
     }   //end of writeNfcTag
@@ -399,11 +412,14 @@ class SettingsFragment : ParentFragment<FragmentSettingsBinding>() {
 
                                     }
 
+                                    sensorListener?.let { sensorManager?.unregisterListener(it) }
                                     mSensorManager.registerListener(
                                         mSensorListener,
                                         SensorManager.SENSOR_ACCELEROMETER,
                                         SensorManager.SENSOR_DELAY_GAME
                                     )
+                                    sensorManager = mSensorManager
+                                    sensorListener = mSensorListener
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
