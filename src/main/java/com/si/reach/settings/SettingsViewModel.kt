@@ -346,6 +346,7 @@ class SettingsViewModel : ViewModel() {
                         if (response.errorBody() != null) {
                             try {
                                 Utils.showError(response)
+                                error.value = "error"
                             } catch (e: Exception) {
                                 onFailure(call, Throwable())
                             }
@@ -356,6 +357,7 @@ class SettingsViewModel : ViewModel() {
                 }
 
                 override fun onFailure(call: Call<UsersListResponseModel>, t: Throwable) {
+                    error.value = "error"
                     System.out.print(t.toString())
                 }
             })
