@@ -65,13 +65,13 @@ class TriviaGamesAdapter(
     }
 
     /**
-     * Parses "yyyy-MM-dd hh:mm:ss" and reformats it in the app language. Any exception, including
+     * Parses "yyyy-MM-dd HH:mm:ss" and reformats it in the app language. Any exception, including
      * a null input, leaves the input returned unchanged.
      */
     private fun getFormattedTime(time: String?): String? {
         var time = time
         try {
-            val inputPattern = "yyyy-MM-dd hh:mm:ss"
+            val inputPattern = "yyyy-MM-dd HH:mm:ss"
             val outputPattern = "EEEE dd MMM&hh:mm a z"
             val inputFormat = SimpleDateFormat(inputPattern)
             val date = inputFormat.parse(time)
