@@ -270,6 +270,7 @@ class SharedPrefManager(private val context: Context) {
      * This drops every stored account. Only dark mode and the first-time flag survive.
      */
     fun logout2() {
+        val token = getUserToken()
         val isDarkMode = isDarkModeEnabled
         val is_first_time = isFirstTime()
         editor.clear()
@@ -282,9 +283,9 @@ class SharedPrefManager(private val context: Context) {
         if (AppController.instance?.getmGoogleApiClient()?.isConnected() == true) {
             Auth.GoogleSignInApi.signOut(AppController.instance?.getmGoogleApiClient())
         }
-        val pusher: Pusher? = PusherManager.getPusherClient(getUserToken())
+        val pusher: Pusher? = PusherManager.getPusherClient(token)
         pusher?.disconnect()
-        PushNotificationsManager.logoutUserFromPushNotificationsSDKs(getUserToken())
+        PushNotificationsManager.logoutUserFromPushNotificationsSDKs(token)
         // Starting an activity from the application context requires FLAG_ACTIVITY_NEW_TASK.
         AppController.instance?.startActivity(Intent(AppController.instance, RegistrationActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
