@@ -51,9 +51,9 @@ class SocialLogin : GoogleApiClient.OnConnectionFailedListener {
 
         @JvmStatic
         fun onGoogleLogin(fragment: Fragment?, mGoogleApiClient: GoogleApiClient?, requestCode: Int) {
-            // This overload leaves mContext unchanged, so the token goes to the activity stored by
-            // an earlier call.
+            // This overload stores the fragment's activity, so the token goes to that activity.
             try {
+                mContext = fragment?.activity
                 mGoogleRequestCode = requestCode
                 googleApiClient = mGoogleApiClient
                 val signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient)
@@ -68,7 +68,7 @@ class SocialLogin : GoogleApiClient.OnConnectionFailedListener {
         fun onHandleGoogleSignInResult(requestCode: Int, data: Intent?, getGoogleData: GetGoogleData?) {
             // Only results whose code equals the last requestCode passed to onGoogleLogin are
             // handled; others are ignored.
-            if (requestCode == mGoogleRequestCode) {
+            if (requestCode == mGoogleRequestCode && data != null) {
                 val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
                 onGoogleSignIn(result)
             }
@@ -124,6 +124,7 @@ class SocialLogin : GoogleApiClient.OnConnectionFailedListener {
                     // getToken blocks on the network, so it runs here and not on the main thread.
                     googleAccessToken = GoogleAuthUtil.getToken(mContext, accountName, "oauth2:https://www.googleapis.com/auth/plus.login https://www.googleapis.com/auth/userinfo.email https://www.googleapis.com/auth/userinfo.profile")
                 } catch (e: IOException) {
+                    googleAccessToken = null
                     e.printStackTrace()
                 } catch (userRecoverableException: UserRecoverableAuthException) {
                     // The user must grant consent first; the consent screen returns with code 7.
