@@ -656,14 +656,14 @@ object Utils {
     }
 
     /**
-     * Decodes and re-encodes as JPEG 100, so the result is not the file's original bytes. Only a
-     * missing file yields null.
+     * Decodes and re-encodes as JPEG 100, so the result is not the file's original bytes. A
+     * missing file or an undecodable image yields null.
      */
     fun encodeImage(path: String): String? {
         val imagefile = File(path)
         return try {
             val fis = FileInputStream(imagefile)
-            val bm: Bitmap = BitmapFactory.decodeStream(fis)
+            val bm: Bitmap = fis.use { BitmapFactory.decodeStream(it) } ?: return null
             val baos = ByteArrayOutputStream()
             bm.compress(Bitmap.CompressFormat.JPEG, 100, baos)
             val b: ByteArray = baos.toByteArray()
@@ -794,7 +794,7 @@ object Utils {
     }
 
     fun sendEmail(context: Context, subject: String, desc: String) {
-        val uri = Uri.parse("mailto:?subject=$subject&body=$desc&to=contact@app.example")
+        val uri = Uri.parse("mailto:?subject=${Uri.encode(subject)}&body=${Uri.encode(desc)}&to=contact@app.example")
         // The data assignment below replaces the mailto URI built here. The query-string form
         // carrying subject and body is the one that is sent.
         val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "contact@app.example", null))
@@ -1276,9 +1276,11 @@ object Utils {
                     contentUri, projection, selection, selectionArgs,
                     null
                 )
-                val cindex = cursor?.getColumnIndexOrThrow(column)
-                if (cursor != null && cursor.moveToFirst()) {
-                    return if (cindex != null) cursor.getString(cindex) else null
+                cursor.use {
+                    val cindex = cursor?.getColumnIndexOrThrow(column)
+                    if (cursor != null && cursor.moveToFirst()) {
+                        return if (cindex != null) cursor.getString(cindex) else null
+                    }
                 }
             } catch (e: Exception) {
             }
@@ -1677,7 +1679,7 @@ object Utils {
                     PendingIntent.getActivity(
                         activity.baseContext,
                         0, Intent(activity.intent),
-                        activity.intent.flags
+                        PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
 
                 //KILL THE APPLICATION
