@@ -42,14 +42,14 @@ object ViewsUtils {
 
         } else {
             try {
-                // An empty userName makes substring throw; the catch leaves the view unchanged.
+                // An empty userName gives a badge with no letter.
                 val drawable: Drawable = TextDrawable.builder().beginConfig()
                     .textColor(context.resources.getColor(R.color.profile_letter_color))
                     .toUpperCase()
                     .useFont(Typeface.DEFAULT_BOLD)
                     .endConfig()
                     .buildRound(
-                        userName?.substring(0, 1),
+                        userName?.take(1),
                         context.resources.getColor(R.color.profile_letter_bg)
                     )
 
@@ -76,8 +76,8 @@ object ViewsUtils {
                     .skipMemoryCache(true)
             if (profileImageView != null) {
                 Glide.with(context)
-                    .applyDefaultRequestOptions(options)
                     .load(photoUrl)
+                    .apply(options)
                     .into(profileImageView)
             }
 
