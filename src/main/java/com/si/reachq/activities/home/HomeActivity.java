@@ -85,6 +85,7 @@ public class HomeActivity extends BaseActivity {
      * it. A tap on the play button still can.
      */
     Boolean autoLaunchShow = true;
+    boolean showLaunching = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -223,6 +224,7 @@ public class HomeActivity extends BaseActivity {
         balanceValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (playerStats == null) return;
                 Intent intent = new Intent(HomeActivity.this, CashoutActivity.class);
                 intent.putExtra("balance", playerStats.get("balance"));
                 startActivity(intent);
@@ -468,6 +470,9 @@ public class HomeActivity extends BaseActivity {
      * fails, the show still opens without the config extra.
      */
     private void launchShow() {
+		if (showLaunching) return;
+		showLaunching = true;
+		final Show launchedShow = show;
 		new AsyncTask<Void, Void, JSONObject>() {
 			@Override
 			protected JSONObject doInBackground(Void... voids) {
@@ -486,25 +491,27 @@ public class HomeActivity extends BaseActivity {
 			@Override
 			protected void onPostExecute(JSONObject config) {
 				super.onPostExecute(config);
+				showLaunching = false;
 
 				Bundle bundle = new Bundle();
 				bundle.putString("user_name", Misc.getCurrentPlayer(context).username);
-				// show and playerStats are read when the fetch completes, so both must be set by
-				// then. A poll in the meantime may have replaced show.
-				bundle.putString("game_id", String.valueOf(show.id));
+				// The show is taken when the launch starts, so a poll in the meantime does not
+				// change it. The lives count is passed only once player stats have loaded.
+				bundle.putString("game_id", String.valueOf(launchedShow.id));
 				FirebaseAnalytics.getInstance(HomeActivity.this).logEvent("q_click_play", bundle);
 
 				Intent intent = new Intent(HomeActivity.this, ShowActivity.class);
-				intent.putExtra("lives", playerStats.get("lives"));
-				intent.putExtra("socket", show.socket);
-				intent.putExtra("streaming", show.streaming);
-				intent.putExtra("id", show.id);
+				if (playerStats != null)
+					intent.putExtra("lives", playerStats.get("lives"));
+				intent.putExtra("socket", launchedShow.socket);
+				intent.putExtra("streaming", launchedShow.streaming);
+				intent.putExtra("id", launchedShow.id);
 				intent.putExtra("inGameLogo", getIntent().getStringExtra("inGameLogo"));
 				if (config != null)
 					intent.putExtra("red5config", config.toString());
 				startActivity(intent);
-				// Cleared only after an actual launch, so a poll that arrives before this still
-				// starts its own launch.
+				// Cleared only after an actual launch. A poll that arrives before this finds a
+				// launch already under way and does not start another.
 				autoLaunchShow = false;
 			}
 		}.execute();
