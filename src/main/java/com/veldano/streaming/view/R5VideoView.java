@@ -194,6 +194,9 @@ public class R5VideoView extends FrameLayout {
         }
         if (renderer != null) {
             Log.d(TAG, "setRenderer() - external.");
+            if (this.renderer != null) {
+                removeView(this.renderer.getGLView());
+            }
             this.renderer = renderer;
 
             // The GL view is added with the current z-order before the renderer is started.
@@ -371,7 +374,7 @@ public class R5VideoView extends FrameLayout {
             renderer = new R5VideoViewRenderer(glView);
             renderer.overrideCoreRenderer = false;
 
-            addView(glView, -1);
+            addGlView(glView);
 
             // attach to the renderer.
             if (currentStream != null) {
@@ -454,9 +457,11 @@ public class R5VideoView extends FrameLayout {
      */
     public SurfaceView getPreviewSurface(int width, int height, int scale) {
         // Set the scaling
-        this.width = width;
-        // These values are read at the next measure; nothing here asks for a new layout.
-        this.height = height;
+        if ( width != 0 && height != 0 ) {
+            this.width = width;
+            // These values are read at the next measure; nothing here asks for a new layout.
+            this.height = height;
+        }
         this.scale = scale;
 
         // Use the setting of information on the surface view.
@@ -473,6 +478,23 @@ public class R5VideoView extends FrameLayout {
         }
 
         return previewSurface;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (currentStream != null && statsTimer == null) {
+            restartStatsTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (statsTimer != null) {
+            statsTimer.cancel();
+        }
+        statsTimer = null;
+        super.onDetachedFromWindow();
     }
 
     private void restartStatsTimer() {
