@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
-/** F4: the account's avatar, from the gallery or the camera, through the crop screen to the quiz server. */
+/** The account's avatar, from the gallery or the camera, through the crop screen to the quiz server. */
 class AvatarTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val http = OkHttpClient()

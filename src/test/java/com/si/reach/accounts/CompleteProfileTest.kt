@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** B7: a fresh account picks its type, its business categories and a referral code. */
+/** A fresh account picks its type, its business categories and a referral code. */
 class CompleteProfileTest : AccountsTestBase() {
     @Test
     fun freshBusinessCompletesProfile() {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** B6: the e-mail sign-up wizard, with a taken username first. */
+/** The e-mail sign-up wizard, with a taken username first. */
 class EmailSignUpTest : AccountsTestBase() {
     @Test
     fun wizardRegistersBusiness() {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** B4: forgot password, then reset it with the mailed code. */
+/** Forgot password, then reset it with the mailed code. */
 class ForgotPasswordTest : AccountsTestBase() {
     @Test
     fun resetWithMailedCodeOpensHome() {

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** B9: log out from the settings menu. */
+/** Log out from the settings menu. */
 class LogoutTest : AccountsTestBase() {
     @Test
     fun logoutKeepsOtherAccountAndOpensSignInHub() {

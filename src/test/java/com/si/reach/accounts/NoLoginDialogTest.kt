@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Date
 
-/** B3: the guest's login prompt and where each of its rows leads. */
+/** The guest's login prompt and where each of its rows leads. */
 class NoLoginDialogTest : AccountsTestBase() {
     @Test
     fun guestPromptRoutes() {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** B5: phone login with the 4-digit code, its resend timer and a wrong code first. */
+/** Phone login with the 4-digit code, its resend timer and a wrong code first. */
 class PhoneLoginTest : AccountsTestBase() {
     @Test
     fun phoneCodeSignsIn() {

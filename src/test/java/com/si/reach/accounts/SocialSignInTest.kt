@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Date
 
-/** B2: the sign-in hub's Google, Facebook and Apple sign-ins. */
+/** The sign-in hub's Google, Facebook and Apple sign-ins. */
 class SocialSignInTest : AccountsTestBase() {
     @Test
     fun googleSignInOpensHome() {

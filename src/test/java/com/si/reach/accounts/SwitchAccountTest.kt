@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** B8: the settings row opens the account list; a tap switches account, "add" opens the sign-in hub. */
+/** The settings row opens the account list; a tap switches account, "add" opens the sign-in hub. */
 class SwitchAccountTest : AccountsTestBase() {
     private fun signIn(name: String) {
         val login = launch(LoginActivity::class.java)

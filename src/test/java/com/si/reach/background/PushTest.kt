@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** G1: a push message becomes a notification whose tap opens Home on the user or the game. */
+/** A push message becomes a notification whose tap opens Home on the user or the game. */
 class PushTest : FreshAppTest() {
 
     private val manager get() = app.getSystemService(NotificationManager::class.java)

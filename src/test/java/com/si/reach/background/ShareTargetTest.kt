@@ -31,7 +31,7 @@ class ShadowAnalyticsLog {
     companion object { val events = mutableListOf<Pair<String, Bundle?>>() }
 }
 
-/** G3: the share target picked in the chooser the profile toolbar opens is recorded as a user_share_button event. */
+/** The share target picked in the chooser the profile toolbar opens is recorded as a user_share_button event. */
 @Config(shadows = [ShadowAnalyticsLog::class])
 class ShareTargetTest : AppTestBase() {
     @Test

@@ -38,7 +38,7 @@ class ShadowPlaces {
     companion object { val places = mutableListOf<Address>() }
 }
 
-/** G2: opening the explore tab with the permission granted saves the last position and sends it. */
+/** Opening the explore tab with the permission granted saves the last position and sends it. */
 @Config(shadows = [ShadowFusedLocationClient::class, ShadowPlaces::class])
 class UserLocationTest : HomeTestBase() {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** G4: a subscribed stream's frames are drawn by the view's renderer, and the stats view reports them. */
+/** A subscribed stream's frames are drawn by the view's renderer, and the stats view reports them. */
 class VideoViewTest : FreshAppTest() {
 
     @Test

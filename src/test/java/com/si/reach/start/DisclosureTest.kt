@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** A6: the disclosure shows on the first run; OK is kept and it shows no more; Cancel is kept as declined. */
+/** The disclosure shows on the first run; OK is kept and it shows no more; Cancel is kept as declined. */
 class DisclosureTest : FreshAppTest() {
 
     private fun launch(): AlertDialog? {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * A7: Home's background work after a sign-in that left loginStatus unset (social, phone, sign-up):
+ * Home's background work after a sign-in that left loginStatus unset (social, phone, sign-up):
  * the profile refresh signs the user in, and the update offer, the announcement and the startup
  * language picker show; a second start with the picker viewed and no newer version shows neither.
  */

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A4: the first run's intro slides, then Skip: Home, or Complete profile for an unfinished one. */
+/** The first run's intro slides, then Skip: Home, or Complete profile for an unfinished one. */
 class IntroTest : FreshAppTest() {
 
     private fun intro(): IntroScreensActivity {

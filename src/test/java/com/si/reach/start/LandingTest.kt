@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-/** A5: the landing screen's layout-wired buttons, the privacy link and the language switch. */
+/** The landing screen's layout-wired buttons, the privacy link and the language switch. */
 class LandingTest : FreshAppTest() {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A2: a shared link reaches the splash and opens Home on that user or game. */
+/** A shared link reaches the splash and opens Home on that user or game. */
 class LinkTest : FreshAppTest() {
 
     private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://" + app.getString(R.string.share_host) + path))

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A3: a tapped notification's extras open Home on the user, the followers or the game. */
+/** A tapped notification's extras open Home on the user, the followers or the game. */
 class NotificationRouteTest : FreshAppTest() {
 
     private fun tap(type: String) = Robolectric.buildActivity(SplashActivity::class.java,

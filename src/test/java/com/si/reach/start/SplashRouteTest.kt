@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A1: the splash sends the push token and routes a returning guest and a signed-in user to Home. */
+/** The splash sends the push token and routes a returning guest and a signed-in user to Home. */
 class SplashRouteTest : FreshAppTest() {
 
     @Test
