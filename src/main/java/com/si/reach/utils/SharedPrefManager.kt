@@ -269,7 +269,7 @@ class SharedPrefManager(private val context: Context) {
     /**
      * This drops every stored account. Only dark mode and the first-time flag survive.
      */
-    fun logout2() {
+    fun logoutAllAccounts() {
         val token = getUserToken()
         val isDarkMode = isDarkModeEnabled
         val is_first_time = isFirstTime()

@@ -437,7 +437,7 @@ object Utils {
         // A 401 ends the session: toast, logout, and the body is never parsed.
         if (code == 401) {
             Toast.makeText(AppController.context, AppController.instance?.getString(R.string.session_ended), Toast.LENGTH_SHORT).show()
-            SharedPrefManager.getInstance(AppController.context).logout2()
+            SharedPrefManager.getInstance(AppController.context).logoutAllAccounts()
             return
         }
         // errorBody().string() consumes the body. It can be read only once per response, so read
