@@ -54,7 +54,7 @@ interface ApiInterface {
      * The token is passed per call here rather than taken from the client's stored one.
      */
     @GET("profile?include=socialMedia,categories")
-    fun getUserProfile2(@Header("Authorization") string: String?): Call<UserResponseModel>
+    fun getOwnProfile(@Header("Authorization") string: String?): Call<UserResponseModel>
 
     @get:GET("categories/list")
     val businessCategories: Call<UserModel.Categories>

@@ -53,7 +53,7 @@ class ProfileViewModel : ViewModel() {
             ApiInterface::class.java
         )
 
-        call = apiClient?.getUserProfile2(
+        call = apiClient?.getOwnProfile(
             SharedPrefManager.getInstance(AppController.context).userToken
         )
 

@@ -430,7 +430,7 @@ class SettingsViewModel : ViewModel() {
         val apiInterface: ApiInterface? = ApiClient.getClient()?.create(
             ApiInterface::class.java
         )
-        val useProfileModelCall = apiInterface?.getUserProfile2(
+        val useProfileModelCall = apiInterface?.getOwnProfile(
             SharedPrefManager.getInstance(AppController.context).userToken
         )
         if (useProfileModelCall != null) {

@@ -119,7 +119,7 @@ class HomeViewModel : ViewModel() {
         val apiInterface: ApiInterface? =
             ApiClient.getClient()?.create(ApiInterface::class.java)
 
-        val call: Call<UserResponseModel>? = apiInterface?.getUserProfile2(
+        val call: Call<UserResponseModel>? = apiInterface?.getOwnProfile(
             SharedPrefManager.getInstance(activity).userToken
         )
         call?.enqueue(object : Callback<UserResponseModel> {

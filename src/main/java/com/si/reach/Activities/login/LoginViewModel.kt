@@ -30,7 +30,7 @@ class LoginViewModel : ViewModel() {
     fun  getUserProfile(activity: Activity,token:String?){
         val service = ApiClient.getClient()?.create(ApiInterface::class.java)
         // The request is authorized with the token saved in SharedPrefManager.
-        val call = service?.getUserProfile2(SharedPrefManager.getInstance(activity).getUserToken())
+        val call = service?.getOwnProfile(SharedPrefManager.getInstance(activity).getUserToken())
         call?.enqueue(object :
             Callback<UserResponseModel> {
             override fun onFailure(call: Call<UserResponseModel>, t: Throwable) {
