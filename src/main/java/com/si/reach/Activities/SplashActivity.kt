@@ -146,7 +146,7 @@ class SplashActivity : ParentActivity<ActivitySplashBinding>() {
 
 
         // This check runs on every path, after the navigation above has already been started.
-        if (userPref!!.disclosureDialogStatus == 0) {
+        if (userPref!!.disclosureDialogStatus == SharedPrefManager.DISCLOSURE_FIRST_TIME) {
             val dialog = DisclosureDialog(this)
             dialog.show()
         }

@@ -40,13 +40,13 @@ class DisclosureDialog(context: Context): android.app.AlertDialog.Builder(contex
         setMessage(context.resources.getString(R.string.app_disclosure))
         setNegativeButton(context.resources.getString(R.string.btn_cancel)) { dialog, which ->
             //save preference disclosure (declined)
-            localSharedPref.setDisclosureDialogStatus(-1)
+            localSharedPref.setDisclosureDialogStatus(SharedPrefManager.DISCLOSURE_REFUSE)
 
             dialog.dismiss()
         }
         setPositiveButton(context.resources.getString(R.string.btn_ok)) { dialog, which ->
             //save preference disclosure (accepted)
-            localSharedPref.setDisclosureDialogStatus(1)
+            localSharedPref.setDisclosureDialogStatus(SharedPrefManager.DISCLOSURE_ACCEPT)
 
             dialog.dismiss()
         }
@@ -54,7 +54,7 @@ class DisclosureDialog(context: Context): android.app.AlertDialog.Builder(contex
         // declined.
         setOnCancelListener {
             //save preference disclosure (declined)
-            localSharedPref.setDisclosureDialogStatus(-1)
+            localSharedPref.setDisclosureDialogStatus(SharedPrefManager.DISCLOSURE_REFUSE)
         }
     }
 }

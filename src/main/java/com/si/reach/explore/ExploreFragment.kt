@@ -114,7 +114,7 @@ class ExploreFragment : ParentFragment<FragmentExeploreBinding>(), SearchCategor
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Location is retried only when request 888 comes back with its first permission granted.
-        if (requestCode == 888 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == UserLocationManager.MY_PERMISSIONS_REQUEST_LOCATION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             val instance = UserLocationManager.getInstance(requireActivity() as AppCompatActivity)
             instance?.getLocation()
         }

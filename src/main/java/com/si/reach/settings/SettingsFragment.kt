@@ -38,6 +38,7 @@ import com.si.reach.R
 import com.si.reach.databinding.FragmentSettingsBinding
 import com.si.reach.fragments.Parent.ParentFragment
 import com.si.reach.utils.AdvertisingIdClient
+import com.si.reach.utils.SharedPrefManager
 import com.si.reach.utils.Tools
 import org.json.JSONObject
 import java.io.IOException
@@ -93,7 +94,7 @@ class SettingsFragment : ParentFragment<FragmentSettingsBinding>() {
                 // Each click advances one step: the disclosure first, until its status is 1, then
                 // the contacts permission. The phone book opens only on a click after both are
                 // done.
-                userPref.disclosureDialogStatus != 1 -> {
+                userPref.disclosureDialogStatus != SharedPrefManager.DISCLOSURE_ACCEPT -> {
                     val disclosureDialog = DisclosureDialog(context!!)
                     disclosureDialog.show()
                 }

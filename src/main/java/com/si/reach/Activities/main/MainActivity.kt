@@ -14,6 +14,7 @@ import com.si.reach.Dialogs.DisclosureDialog
 import com.si.reach.R
 import com.si.reach.databinding.ActivityMainBinding
 import com.si.reach.utils.changeNavigationBarColor
+import com.si.reach.utils.SharedPrefManager
 import com.si.reach.utils.Utils
 
 class MainActivity : ParentActivity<ActivityMainBinding>() {
@@ -38,7 +39,7 @@ class MainActivity : ParentActivity<ActivityMainBinding>() {
 
         // The disclosure dialog appears only while the stored status is 0; any other value skips
         // it.
-        if (userPref.disclosureDialogStatus==0){
+        if (userPref.disclosureDialogStatus==SharedPrefManager.DISCLOSURE_FIRST_TIME){
             val disclosureDialog = DisclosureDialog(this)
             disclosureDialog.show()
         }
