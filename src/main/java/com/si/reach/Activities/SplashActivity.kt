@@ -145,8 +145,9 @@ class SplashActivity : ParentActivity<ActivitySplashBinding>() {
 
 
 
-        // This check runs on every path, after the navigation above has already been started.
-        if (userPref!!.disclosureDialogStatus == SharedPrefManager.DISCLOSURE_FIRST_TIME) {
+        // This check runs after the navigation above; a splash that has already finished shows no
+        // dialog.
+        if (!isFinishing && userPref!!.disclosureDialogStatus == SharedPrefManager.DISCLOSURE_FIRST_TIME) {
             val dialog = DisclosureDialog(this)
             dialog.show()
         }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import com.si.reach.Activities.SplashActivity
 import com.si.reach.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,4 +36,11 @@ class DisclosureTest : FreshAppTest() {
 
     @Test
     fun declineIsKept() = assertEquals(-1, answer(DialogInterface.BUTTON_NEGATIVE))
+
+    @Test
+    fun aSplashThatMovesOnShowsNone() {
+        signedIn("sara")
+        assertNull(launch())
+        assertEquals(0, prefs.getDisclosureDialogStatus())
+    }
 }
