@@ -2,6 +2,7 @@ package com.si.reach.accounts
 
 import android.app.Dialog
 import android.widget.ListView
+import androidx.core.content.ContextCompat
 import com.si.reach.Activities.NewSignUpActivity
 import com.si.reach.Activities.RegistrationActivity
 import com.si.reach.Activities.home.HomeActivity
@@ -51,6 +52,8 @@ class EmailSignUpTest : AccountsTestBase() {
         countryStep.onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(null), 1990, 0, 15)
         c.tvNext.performClick()
         val type = top(SignUpTypeFragment::class.java).viewDataBinding
+        // The user type is chosen when the screen opens.
+        assertEquals(ContextCompat.getColor(a, R.color.alwaysBlack), type.btnBusiness.currentTextColor)
         type.btnBusiness.performClick()
         type.tvSignUp.performClick()
         idleUntil { started(a) != null }

@@ -41,7 +41,6 @@ class SignUpTypeFragment : ParentFragment<FragmentSignUpTypeBinding>(), NetworkR
         }
         // Kept so the back handler and getResult can reach the host activity later.
         mActivity = requireActivity()
-        mViewDataBinding.btnUser.performClick()
         registerWebService = RegisterWebService(requireActivity(), this)
 
         mViewDataBinding.ivBack.setOnClickListener { onIvBackClicked() }
@@ -49,6 +48,7 @@ class SignUpTypeFragment : ParentFragment<FragmentSignUpTypeBinding>(), NetworkR
         mViewDataBinding.btnUser.setOnClickListener { onBtnUserClicked() }
         mViewDataBinding.btnBusiness.setOnClickListener { onBtnBusinessClicked() }
         mViewDataBinding.tvSignUp.setOnClickListener { onTvSignUpClicked() }
+        mViewDataBinding.btnUser.performClick()
     }
 
     override fun getLayoutId(): Int {
@@ -110,7 +110,7 @@ class SignUpTypeFragment : ParentFragment<FragmentSignUpTypeBinding>(), NetworkR
     }
 
     /**
-     * type holds whichever toggle was tapped last, and stays "" if neither was.
+     * type holds whichever toggle was tapped last; the screen opens with "user" chosen.
      */
     private fun onTvSignUpClicked() {
         val username = arguments?.getString("username")
