@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 class PromoteTest : HomeTestBase() {
     @Test
@@ -39,7 +40,15 @@ class PromoteTest : HomeTestBase() {
         idleFor(500)
         assertEquals(before, server.promotions().size)
 
+        // A phone that the server refuses shows its message and leaves the form to try again.
         form.findViewById<EditText>(R.id.et_email).setText("sara@example.com")
+        form.findViewById<EditText>(R.id.et_phone).setText("12345")
+        form.findViewById<TextView>(R.id.btn_submit).performClick()
+        idleUntil { form.findViewById<TextView>(R.id.btn_submit).isEnabled }
+        assertEquals("The phone must be a valid phone number.", ShadowToast.getTextOfLatestToast())
+        assertTrue(form.isShowing && form.findViewById<TextView>(R.id.btn_submit).isEnabled)
+
+        form.findViewById<EditText>(R.id.et_phone).setText("55512345")
         form.findViewById<TextView>(R.id.btn_submit).performClick()
         idleUntil { ShadowDialog.getLatestDialog() is PromoteSuccessDialog }
         assertTrue(ShadowDialog.getLatestDialog() is PromoteSuccessDialog)
@@ -48,5 +57,15 @@ class PromoteTest : HomeTestBase() {
         assertEquals("sara@example.com", stored["email"].asString)
         assertEquals("55512345", stored["phone"].asString)
         assertEquals("search_page", stored["source"].asString)
+
+        // A second form waits for its own answer.
+        shownFragment<ExploreFragment>(home).viewDataBinding.llPromoteHere.performClick()
+        idleFor(300)
+        val again = ShadowDialog.getLatestDialog() as PromoteDialog
+        again.findViewById<EditText>(R.id.et_email).setText("sara@example.com")
+        again.findViewById<EditText>(R.id.et_phone).setText("12345")
+        again.findViewById<TextView>(R.id.btn_submit).performClick()
+        idleUntil { again.findViewById<TextView>(R.id.btn_submit).isEnabled }
+        assertTrue(again.isShowing)
     }
 }

@@ -49,6 +49,8 @@ class PromoteDialog(var context: AppCompatActivity, var source:String, var sourc
     private val responseObserver                        = Observer<ResponseBody?> { response ->
         if (response != null)
             onPromoteResponse(response)
+        else
+            binding.btnSubmit.isEnabled         = true
     }
 
     init {
@@ -114,12 +116,12 @@ class PromoteDialog(var context: AppCompatActivity, var source:String, var sourc
             return
 
         // Submit stays disabled after a valid tap so the same form is not sent twice. On success
-        // the dialog is dismissed instead of re-enabled.
+        // the dialog is dismissed; a failure enables it again.
         binding.btnSubmit.isEnabled             = false
         // With no stored token, an empty string is passed.
         val token                               = if(TextUtils.isEmpty(userPref.userToken)) "" else userPref.userToken
         viewModel?.promote(token, binding.etEmail.text.toString(), binding.etPhone.text.toString(), source, sourceID)
-        // Null values are ignored. The view model only sets a value when the response code is 201.
+        // The view model sets the body when the response code is 201, else null.
         viewModel?.responseLiveData?.observe(context, responseObserver)
 
         AnalyticsManager.trackPromoteForm(source)
