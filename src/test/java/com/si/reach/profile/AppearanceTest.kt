@@ -2,6 +2,8 @@ package com.si.reach.profile
 
 import android.app.Activity
 import android.graphics.Color
+import android.view.View
+import android.widget.TextView
 import com.si.reach.R
 import com.si.reach.utils.SharedPrefManager
 import com.si.reach.Dialogs.ConfirmOpenAccountDialog
@@ -10,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -22,7 +25,14 @@ class AppearanceTest : ProfileTestBase() {
         idleUntil { header.isShown }
         header.binding.btnAction.performClick()
         val started = shadowOf(home).peekNextStartedActivity()
-        val edit = follow(home, EditProfileActivity::class.java)
+        val editor = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        // An info sheet comes back when the editor is recreated, as on rotation.
+        editor.get().findViewById<View>(R.id.tv_background_whats_this).performClick()
+        idleUntil { true }
+        val edit = editor.recreate().get()
+        idleUntil { true }
+        val sheet = edit.supportFragmentManager.fragments.filterIsInstance<InfoDialog>().single()
+        assertEquals(edit.getString(R.string.background), sheet.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
         val look = edit.supportFragmentManager.findFragmentById(R.id.appearance_container) as AppearanceFragment
         val rvColors = look.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_colors)
         idleUntil { (rvColors.adapter?.itemCount ?: 0) > 2 }
