@@ -486,11 +486,11 @@ object Utils {
 
     /**
      * These are shared formatters and a shared parse result. SimpleDateFormat keeps state while
-     * parsing, so use them from one thread at a time. hh is the 12-hour field.
+     * parsing, so use them from one thread at a time. HH is the 24-hour field.
      */
     var dt: Date? = null
-    var sdf = SimpleDateFormat("hh:mm:ss")
-    var sdfs = SimpleDateFormat("hh:mm")
+    var sdf = SimpleDateFormat("HH:mm:ss")
+    var sdfs = SimpleDateFormat("HH:mm")
 
 
     @JvmStatic
@@ -1559,8 +1559,8 @@ object Utils {
         val timeString = st.nextToken()
         var result = dateString
         try {
-            // Parses with the shared hh:mm:ss formatter and reformats with hh:mm, so seconds are
-            // dropped, for example "x 09:15:40" becomes "09:15". On ParseException the whole input
+            // Parses with the shared HH:mm:ss formatter and reformats with HH:mm, so seconds are
+            // dropped, for example "x 14:15:40" becomes "14:15". On ParseException the whole input
             // string is returned. dt is overwritten as a side effect.
             result = sdfs.format(sdf.parse(timeString).also {
                 dt = it
