@@ -66,19 +66,25 @@ class PhonebookAdapter(var context: Activity, var usersList: ArrayList<UserModel
             }else{
                 model.reachUserAction=Constants.relationActionFollow
             }
-            // Sends the model's reachUserAction. The callback does nothing, so the row keeps its
-            // bound look until it is bound again.
+            // Sends the model's reachUserAction. The reply's status is stored and the row bound
+            // again, which sets its look and next action.
             holder.binding.btnReach.setOnClickListener {
                 if(model.reachUserAction==Constants.relationActionFollow) {
                     relationShipsWebService.userAction(model.id.toString(),
                         Constants.relationActionFollow){success, error ->
-
+                        if (success != null) {
+                            model.relationOutgoingStatus = success
+                            notifyDataSetChanged()
+                        }
                     }
 
                 }else {
                     relationShipsWebService.userAction(model.id.toString(),
                         model.reachUserAction){success, error ->
-
+                        if (success != null) {
+                            model.relationOutgoingStatus = success
+                            notifyDataSetChanged()
+                        }
                     }
                 }
             }

@@ -53,6 +53,9 @@ class PhonebookTest : SettingsTestBase() {
         fun outgoing() = call("GET", "users/$sid/relationship", token("pbook")).getAsJsonObject("data").get("outgoing_status").asString
         idleUntil { outgoing() == "follow" }
         assertEquals("follow", outgoing())
+        // The row shows the reply: reached.
+        idleUntil { row(0).findViewById<TextView>(R.id.btn_reach).text.isEmpty() }
+        assertEquals("", row(0).findViewById<TextView>(R.id.btn_reach).text.toString())
 
         row(1).findViewById<View>(R.id.iv_invite).performClick()
         val sms = shadowOf(settings).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
